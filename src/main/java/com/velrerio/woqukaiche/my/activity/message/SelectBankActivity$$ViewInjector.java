@@ -1,0 +1,58 @@
+package com.velrerio.woqukaiche.my.activity.message;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velrerio.woqukaiche.R;
+import com.zhy.toolsutils.view.recycleview.ZhyRecycleView;
+
+/**
+ * Binds SelectBankActivity's views by id. Each lookup is required, so a layout without one of
+ * these ids fails at bind time.
+ */
+public class SelectBankActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final SelectBankActivity target, Object source) {
+    View view;
+    // The back arrow and the right title view both forward to target.onClick, which switches on
+    // the view id.
+    view = finder.findRequiredView(source, R.id.m_return, "field 'mReturn' and method 'onClick'");
+    target.mReturn = (ImageView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    target.title = (TextView) finder.findRequiredView(source, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.m_right, "field 'mRight' and method 'onClick'");
+    target.mRight = (TextView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    target.mCardList = (ZhyRecycleView) finder.findRequiredView(source, R.id.m_card_list, "field 'mCardList'");
+    target.mLine = (LinearLayout) finder.findRequiredView(source, R.id.m_line, "field 'mLine'");
+  }
+
+  /**
+   * Drops every bound view reference on unbind. Keep this in step with inject whenever fields
+   * change.
+   */
+  public static void reset(SelectBankActivity target) {
+    target.mReturn = null;
+    target.title = null;
+    target.mRight = null;
+    target.mCardList = null;
+    target.mLine = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.velrerio.woqukaiche.my.activity.setting;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velrerio.woqukaiche.R;
+import com.zhy.toolsutils.view.recycleview.ZhyRecycleView;
+
+public class HuodongJiluActivity$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final com.velrerio.woqukaiche.my.activity.setting.HuodongJiluActivity target, Object source) { 
+        View view;
+          view = finder.findRequiredView(source, R.id.m_return, "field 'mReturn' and method 'onClick'");
+        target.mReturn = (ImageView) view;
+          view.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View p0) { target.onClick(); }
+          });
+          target.title = (TextView) finder.findRequiredView(source, R.id.title, "field 'title'" );
+          target.mRight = (TextView) finder.findRequiredView(source, R.id.m_right, "field 'mRight'" );
+          target.mCardList = (ZhyRecycleView) finder.findRequiredView(source, R.id.m_list, "field 'mCardList'" );
+          target.mLine = (LinearLayout) finder.findRequiredView(source, R.id.m_line, "field 'mLine'" );
+        }
+      public static void reset(com.velrerio.woqukaiche.my.activity.setting.HuodongJiluActivity target) { 
+        target.mReturn = null;
+          target.title = null;
+          target.mRight = null;
+          target.mCardList = null;
+          target.mLine = null;
+        }
+        }

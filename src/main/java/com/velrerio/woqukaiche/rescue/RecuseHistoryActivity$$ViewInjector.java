@@ -1,0 +1,47 @@
+package com.velrerio.woqukaiche.rescue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velrerio.woqukaiche.R;
+import com.zhy.toolsutils.view.recycleview.ZhyRecycleView;
+
+// Generated code from Butter Knife. Do not modify!
+public class RecuseHistoryActivity$$ViewInjector {
+  /**
+   * Binds each field to its view and sends a click on m_return to onClick(). findRequiredView
+   * fails when an id is missing from the layout.
+   */
+  public static void inject(final ButterKnife.Finder finder, final com.velrerio.woqukaiche.rescue.RecuseHistoryActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.m_return, "field 'mReturn' and method 'onClick'");
+    target.mReturn = (ImageView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          View p0
+        ) {
+          target.onClick();
+        }
+      });
+    target.title = (TextView) finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.mRight = (TextView) finder.findRequiredView(source, R.id.m_right, "field 'mRight'");
+    target.mList = (ZhyRecycleView) finder.findRequiredView(source, R.id.m_list, "field 'mList'");
+    target.mLine = (LinearLayout) finder.findRequiredView(source, R.id.m_line, "field 'mLine'");
+  }
+
+  /**
+   * Clears every bound view reference.
+   */
+  public static void reset(com.velrerio.woqukaiche.rescue.RecuseHistoryActivity target) {
+    target.mReturn = null;
+    target.title = null;
+    target.mRight = null;
+    target.mList = null;
+    target.mLine = null;
+  }
+}
