@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
@@ -33,6 +34,11 @@ public class CodeLoginTest extends LoginScreens {
         tap(login, R.id.m_code_login);
         assertTrue(login.isFinishing());
         CodeLoginActivity screen = next(login, CodeLoginActivity.class);
+        tap(screen, R.id.m_no_code);
+        PopupWindow help = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue(help.isShowing());
+        help.getContentView().findViewById(R.id.tvBtnRight).performClick();
+        assertFalse(help.isShowing());
 
         type(screen, R.id.m_code, sms(screen, "13800000002"));
         tap(screen, R.id.m_determine);
