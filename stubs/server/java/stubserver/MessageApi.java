@@ -28,7 +28,7 @@ final class MessageApi {
         }
     }
 
-    /** Where the FAQ answers are said to live (the app's API-host setting replaces scheme and host). */
+    /** Where the FAQ answers are said to live; the app loads the_url in a WebView as written (the API-host setting does not apply). */
     private static final String AGREEMENT_URL = "http://api.woqukaiche.example/Api/Agreement/agreement?eid=";
 
     private final Store store;

@@ -14,8 +14,10 @@ import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.velrerio.woqukaiche.my.activity.card.MessageDetailsActivity;
 import com.velrerio.woqukaiche.my.activity.message.MessageActivity;
+import com.velrerio.woqukaiche.xrk.activity.GuideActivity;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.velrerio.woqukaiche.xrk.view.WHelperUtil;
+import com.zhy.toolsutils.utils.SharedDataUtils;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.junit.Test;
@@ -41,12 +43,17 @@ public class MessageTest extends ServerTest {
     }
 
     @Test
-    public void pushOpensTheListAndARowItsDetails() throws Exception {
+    public void notificationOpensTheListAndARowItsDetails() throws Exception {
         Store.User u = signIn("13900002801", "abc123");
         Store.Message m = cardMessage(u, "1000222233334444555");
         UserInfoUtils.setIsyinsi(context(), "1");
+        SharedDataUtils.setIsFirstApp(context(), false);
 
-        MainActivity main = open(MainActivity.class, new Intent().putExtra("type", "1"));
+        // a notification opens the launcher with the message type; a later run goes on to MainActivity
+        GuideActivity guide = open(GuideActivity.class, new Intent().putExtra("type", "1"));
+        Intent toMain = started(guide);
+        assertEquals("1", toMain.getStringExtra("type"));
+        MainActivity main = open(MainActivity.class, toMain);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent toList = started(main);
         assertEquals(MessageActivity.class.getName(), toList.getComponent().getClassName());
