@@ -40,15 +40,16 @@ final class WashApi {
         });
 
         // ShopDetailsBean: data {storeInfo {...}, evaluate [{star_num, evaluate_time, user_nickname,
-        // tips [{tips_name}]}]}
+        // tips [{tips_name}]}] newest first}
         s.route("/Api/Store/storeDetial", r -> {
             Biz.Shop sh = biz.shop(r.p("store_id"));
             if (sh == null) {
                 throw new ApiServer.Fail("400", "店铺不存在");
             }
             List<Object> evaluate = new ArrayList<>();
-            for (int i = biz.evaluations.size() - 1; i >= 0; i--) {
-                Biz.Evaluation e = biz.evaluations.get(i);
+            List<Biz.Evaluation> newestFirst = new ArrayList<>(biz.evaluations);
+            newestFirst.sort((a, b) -> Long.compare(b.time, a.time));
+            for (Biz.Evaluation e : newestFirst) {
                 if (e.storeId.equals(sh.id)) {
                     List<Object> tips = new ArrayList<>();
                     for (String id : e.tipIds) {
