@@ -87,8 +87,9 @@ final class PublicApi {
         biz.store().login(u);
         String first = u.firstLogin ? "1" : "0";
         u.firstLogin = false;
+        // is_store: "2" a shop's owner, "1" none (the "my" tab hides its shop entry on "1")
         return Biz.obj("user_id", u.id, "user_token", u.token, "first_login", first,
-                "is_store", biz.shopOf(u) == null ? "0" : "1");
+                "is_store", biz.shopOf(u) == null ? "1" : "2");
     }
 
     private static String phone(ApiServer.Req r) {
