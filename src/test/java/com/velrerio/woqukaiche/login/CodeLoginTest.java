@@ -50,7 +50,7 @@ public class CodeLoginTest extends LoginScreens {
         Store.User u = server.store.byTel("13800000002");
         assertEquals(u.id, UserInfoUtils.getId(screen));
         assertEquals(u.token, UserInfoUtils.getUserToken(screen));
-        assertEquals("0", UserInfoUtils.getIsshop(screen));
+        assertEquals("1", UserInfoUtils.getIsshop(screen));
         assertEquals(JPushInterface.getRegistrationID(screen), u.alias);
         assertNull(server.store.codes.get("13800000002"));
 

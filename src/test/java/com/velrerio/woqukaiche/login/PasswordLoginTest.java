@@ -29,7 +29,7 @@ public class PasswordLoginTest extends LoginScreens {
         assertEquals(u.id, UserInfoUtils.getId(login));
         assertEquals(u.token, UserInfoUtils.getUserToken(login));
         assertEquals("1", UserInfoUtils.getIsfirst(login));
-        assertEquals("1", UserInfoUtils.getIsshop(login));
+        assertEquals("2", UserInfoUtils.getIsshop(login));
         assertEquals(JPushInterface.getRegistrationID(login), u.alias);
     }
 

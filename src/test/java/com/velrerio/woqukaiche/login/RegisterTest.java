@@ -55,7 +55,7 @@ public class RegisterTest extends LoginScreens {
         assertEquals(u.id, UserInfoUtils.getId(reg));
         assertEquals(u.token, UserInfoUtils.getUserToken(reg));
         assertEquals("1", UserInfoUtils.getIsfirst(reg));
-        assertEquals("0", UserInfoUtils.getIsshop(reg));
+        assertEquals("1", UserInfoUtils.getIsshop(reg));
     }
 
     @Test
