@@ -1,0 +1,121 @@
+package com.velrerio.woqukaiche.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velrerio.woqukaiche.R;
+import com.velrerio.woqukaiche.ServerTest;
+import com.velrerio.woqukaiche.home.activity.TaoCanActivity;
+import com.velrerio.woqukaiche.home.activity.TaoCanDetailsActivity;
+import com.velrerio.woqukaiche.my.activity.safecenter.PackageAActivity;
+import com.velrerio.woqukaiche.my.activity.safecenter.PayFinishActivity;
+import com.velrerio.woqukaiche.xrk.activity.MainActivity;
+import com.zhy.toolsutils.utils.UserInfoUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import stubserver.Store;
+
+/** J08: buying a fuel-card package A from the home tab, then its lists and details. */
+public class PackagesTest extends ServerTest {
+
+    static Store.User seedUser(String tel) {
+        Store.User u = server.store.byTel(tel);
+        server.store.login(u);
+        UserInfoUtils.setId(context(), u.id);
+        UserInfoUtils.setUserToken(context(), u.token);
+        return u;
+    }
+
+    /** The row at pos of a list that has had no layout pass yet (e.g. in a popup). */
+    static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static Intent tap(Activity a, int id) {
+        assertTrue(a.findViewById(id).performClick());
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Types the six digits of the pay password on the popup's keyboard. */
+    static void typePassword(String digits) {
+        View keyboard = popup().findViewById(R.id.KeyboardView_pay);
+        for (char c : digits.toCharArray()) {
+            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
+        }
+    }
+
+    static PackageAActivity packageA() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PackageAActivity buy = open(PackageAActivity.class, tap(main, R.id.m_jiayouA));
+        RecyclerView meals = buy.findViewById(R.id.m_seckill_list);
+        until("the packages", () -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 3);
+        return buy;
+    }
+
+    @Test
+    public void buyAPackageWithAVoucherAndTheBalanceThenSeeItsDetails() {
+        Store.User u = seedUser("13800000002");
+        PackageAActivity buy = packageA();
+        TextView card = buy.findViewById(R.id.m_card_num);
+        until("the user's fuel card", () -> card.getText().toString().equals("9000111122223333"));
+        row(buy.findViewById(R.id.m_seckill_list), 0).performClick();
+        ((EditText) buy.findViewById(R.id.m_edit)).setText("100");
+        assertEquals("总计：￥285.00", ((TextView) buy.findViewById(R.id.m_price)).getText().toString());
+
+        buy.findViewById(R.id.m_youhui_quan).performClick();
+        RecyclerView vouchers = popup().findViewById(R.id.recyclerView);
+        until("the vouchers", () -> vouchers.getAdapter() != null);
+        assertEquals(1, vouchers.getAdapter().getItemCount());
+        row(vouchers, 0).findViewById(R.id.m_shiyong).performClick();
+        assertEquals("总计：￥265.00", ((TextView) buy.findViewById(R.id.m_price)).getText().toString());
+
+        buy.findViewById(R.id.m_yue).performClick();
+        buy.findViewById(R.id.m_goumai).performClick();
+        until("the pay password popup", () -> popup().findViewById(R.id.KeyboardView_pay) != null);
+        typePassword("123456");
+        until("the payment", buy::isFinishing);
+        Intent finish = shadowOf(buy).getNextStartedActivity();
+        PayFinishActivity done = open(PayFinishActivity.class, finish);
+        assertEquals("265.0元", ((TextView) done.findViewById(R.id.m_num)).getText().toString());
+        assertEquals("余额支付", ((TextView) done.findViewById(R.id.m_style)).getText().toString());
+        assertEquals(0, new BigDecimal("235.00").compareTo(u.balance));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaoCanActivity list = open(TaoCanActivity.class, tap(main, R.id.m_etc));
+        ExpandableListView orders = list.findViewById(R.id.m_list);
+        until("the package orders", () -> orders.getExpandableListAdapter() != null);
+        View order = orders.getExpandableListAdapter().getChildView(0, 0, false, null, orders);
+        assertEquals("加油卡:9000111122223333", ((TextView) order.findViewById(R.id.m_bank_num)).getText().toString());
+        assertEquals("进行中", ((TextView) order.findViewById(R.id.m_order_type)).getText().toString());
+        order.findViewById(R.id.m_go_datails).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(finish.getStringExtra("order_id"), details.getStringExtra("order_id"));
+        TaoCanDetailsActivity d = open(TaoCanDetailsActivity.class, details);
+        TextView money = d.findViewById(R.id.m_jine_num);
+        until("the order details", () -> money.getText().toString().equals("300.00元"));
+        assertEquals("3个月9.5折", ((TextView) d.findViewById(R.id.m_chanpin_type)).getText().toString());
+    }
+}
