@@ -22,6 +22,8 @@ import com.velrerio.woqukaiche.my.activity.safecenter.PayFinishActivity;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
+import static com.velrerio.woqukaiche.home.Steps.*;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,39 +36,6 @@ import stubserver.Store;
 /** J08: buying a fuel-card package A from the home tab, then its lists and details. */
 public class PackagesTest extends ServerTest {
 
-    static Store.User seedUser(String tel) {
-        Store.User u = server.store.byTel(tel);
-        server.store.login(u);
-        UserInfoUtils.setId(context(), u.id);
-        UserInfoUtils.setUserToken(context(), u.token);
-        return u;
-    }
-
-    /** The row at pos of a list that has had no layout pass yet (e.g. in a popup). */
-    static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static Intent tap(Activity a, int id) {
-        assertTrue(a.findViewById(id).performClick());
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Types the six digits of the pay password on the popup's keyboard. */
-    static void typePassword(String digits) {
-        View keyboard = popup().findViewById(R.id.KeyboardView_pay);
-        for (char c : digits.toCharArray()) {
-            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
-        }
-    }
-
     static PackageAActivity packageA() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PackageAActivity buy = open(PackageAActivity.class, tap(main, R.id.m_jiayouA));
@@ -77,7 +46,7 @@ public class PackagesTest extends ServerTest {
 
     @Test
     public void buyAPackageWithAVoucherAndTheBalanceThenSeeItsDetails() {
-        Store.User u = seedUser("13800000002");
+        Store.User u = seedUser(server, "13800000002");
         PackageAActivity buy = packageA();
         TextView card = buy.findViewById(R.id.m_card_num);
         until("the user's fuel card", () -> card.getText().toString().equals("9000111122223333"));

@@ -229,7 +229,7 @@ public class ConfirmYuYueActivity extends BaseActivity {
                     }
                 }).post("https://api.carservice.example/Api/Handle/etcSubmit",
                 W_RequestParams.myEtcCommit(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), carType, handle_kinds,
-                        name,name, phone, carId, caridPho, idzheng, idfan, carPho, carpPho,
+                        compayName,name, phone, carId, caridPho, idzheng, idfan, carPho, carpPho,
                         guakaoPho, yingyePho, num, is_invoice), false);
     }
 }

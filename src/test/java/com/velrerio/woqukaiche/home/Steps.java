@@ -1,0 +1,109 @@
+package com.velrerio.woqukaiche.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.velrerio.woqukaiche.R;
+import com.zhy.toolsutils.utils.UserInfoUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.ApiServer;
+import stubserver.Store;
+
+/** What the home-tab tests do on the screens: log in a seed user, tap, pick rows, photos and pay. */
+public final class Steps {
+
+    private Steps() {
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs in a seed user of the server (stubs/server/data/users.json) as LoginActivity would. */
+    public static Store.User seedUser(ApiServer server, String tel) {
+        Store.User u = server.store.byTel(tel);
+        server.store.login(u);
+        UserInfoUtils.setId(app(), u.id);
+        UserInfoUtils.setUserToken(app(), u.token);
+        return u;
+    }
+
+    /** Taps the view and gives the activity the tap started (null for none). */
+    public static Intent tap(Activity a, int id) {
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // drops what was started before the tap (e.g. a permission request)
+        }
+        assertTrue(a.findViewById(id).performClick());
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The row at pos of a list that may have had no layout pass yet (e.g. in a popup). */
+    public static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Types the digits of the pay password on the popup's keyboard (keys "1".."9", "<<", "0"). */
+    public static void typePassword(String digits) {
+        View keyboard = popup().findViewById(R.id.KeyboardView_pay);
+        for (char c : digits.toCharArray()) {
+            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
+        }
+    }
+
+    /** Taps a photo slot of an ETC form, chooses the gallery and hands the picture back. */
+    public static void pickPhoto(Activity form, int slot, File picture) {
+        form.findViewById(slot).performClick();
+        popup().findViewById(R.id.item_popupwindows_Photo).performClick();
+        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** A small PNG file, as a photo a user picks. */
+    public static File picture() throws IOException {
+        File file = new File(app().getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Posts a form to the stub server and gives its JSON answer (to read what it holds). */
+    public static String post(ApiServer server, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+}
