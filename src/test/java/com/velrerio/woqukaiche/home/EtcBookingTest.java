@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -91,12 +93,11 @@ public class EtcBookingTest extends ServerTest {
         assertTrue(form.isFinishing() && etc.isFinishing());
         assertEquals(0, new BigDecimal("320.00").compareTo(u.balance));
 
-        String order = post(server, "/Api/Order/orderDetial", "user_id=" + u.id + "&token=" + u.token
-                + "&order_kinds=2&order_id=" + success.getStringExtra("order_id"));
-        assertTrue(order, order.contains("\"company_name\":\"顺达物流有限公司\""));
-        assertTrue(order, order.contains("\"user_name\":\"王小明\""));
-        assertTrue(order, order.contains("\"handle_kinds\":\"3\""));
-        assertTrue(order, order.contains("\"order_status\":\"2\""));
+        JsonObject order = order(server, u, "2", success.getStringExtra("order_id"));
+        assertEquals("顺达物流有限公司", order.get("company_name").getAsString());
+        assertEquals("王小明", order.get("user_name").getAsString());
+        assertEquals("3", order.get("handle_kinds").getAsString());
+        assertEquals("2", order.get("order_status").getAsString());
     }
 
     @Test

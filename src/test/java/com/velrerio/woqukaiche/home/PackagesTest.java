@@ -1,35 +1,37 @@
 package com.velrerio.woqukaiche.home;
 
+import static com.velrerio.woqukaiche.home.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.velrerio.woqukaiche.home.activity.TaoCanActivity;
 import com.velrerio.woqukaiche.home.activity.TaoCanDetailsActivity;
+import com.velrerio.woqukaiche.login.activity.LoginActivity;
+import com.velrerio.woqukaiche.my.activity.order.OrderDetailesActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.PackageAActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.PayFinishActivity;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
-import static com.velrerio.woqukaiche.home.Steps.*;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import stubserver.Store;
 
@@ -86,5 +88,47 @@ public class PackagesTest extends ServerTest {
         TextView money = d.findViewById(R.id.m_jine_num);
         until("the order details", () -> money.getText().toString().equals("300.00元"));
         assertEquals("3个月9.5折", ((TextView) d.findViewById(R.id.m_chanpin_type)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPayPasswordPaysNothingAndAnAlipayOrderStaysUnpaid() throws Exception {
+        Store.User u = seedUser(server, "13800000001");
+        PackageAActivity buy = packageA();
+        TextView card = buy.findViewById(R.id.m_card_num);
+        until("the user's fuel card", () -> card.getText().length() > 0);
+        row(buy.findViewById(R.id.m_seckill_list), 1).performClick();
+        ((EditText) buy.findViewById(R.id.m_edit)).setText("200");
+        buy.findViewById(R.id.m_yue).performClick();
+        buy.findViewById(R.id.m_goumai).performClick();
+        until("the pay password popup", () -> popup().findViewById(R.id.KeyboardView_pay) != null);
+        typePassword("654321");
+        until("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("1000.00").compareTo(u.balance));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        buy.findViewById(R.id.m_alipay).performClick();
+        buy.findViewById(R.id.m_goumai).performClick();
+        until("the payment check", buy::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        Intent order = shadowOf(buy).getNextStartedActivity();
+        assertEquals(OrderDetailesActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("order_type"));
+        JsonObject held = order(server, u, "1", order.getStringExtra("type"));
+        assertEquals("0", held.get("order_status").getAsString());
+        assertEquals("1104.00", held.get("order_pay").getAsString());
+    }
+
+    @Test
+    public void aBadTokenSendsTheUserToLogin() {
+        seedUser(server, "13800000003");
+        UserInfoUtils.setUserToken(context(), "stale");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaoCanActivity list = open(TaoCanActivity.class, tap(main, R.id.m_etc));
+        until("the login screen", () -> {
+            Intent next = shadowOf(list).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+        assertEquals("", UserInfoUtils.getId(list));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 import com.velrerio.woqukaiche.R;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -23,6 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
@@ -97,13 +101,23 @@ public final class Steps {
         return file;
     }
 
-    /** Posts a form to the stub server and gives its JSON answer (to read what it holds). */
-    public static String post(ApiServer server, String path, String form) throws IOException {
+    /** Posts the fields (name, value, ...) to the stub server and gives its JSON answer. */
+    public static JsonObject post(ApiServer server, String path, String... fields) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
         HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
+            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
         }
+    }
+
+    /** The data of the user's order of the order centre (kinds "1" package A, "2" ETC), as the server holds it. */
+    public static JsonObject order(ApiServer server, Store.User u, String kinds, String id) throws IOException {
+        return post(server, "/Api/Order/orderDetial", "user_id", u.id, "token", u.token, "order_kinds", kinds,
+                "order_id", id).getAsJsonObject("data");
     }
 }
