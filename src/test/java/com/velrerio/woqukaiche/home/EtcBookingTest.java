@@ -19,6 +19,7 @@ import com.velrerio.woqukaiche.home.activity.EtcPayActivity;
 import com.velrerio.woqukaiche.home.activity.EtcYuyueActivity;
 import com.velrerio.woqukaiche.home.activity.PaySuccessActivity;
 import com.velrerio.woqukaiche.home.activity.YuYueMessageActivity;
+import com.velrerio.woqukaiche.my.activity.order.OrderDetailesActivity;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 
 import org.junit.Test;
@@ -98,6 +99,11 @@ public class EtcBookingTest extends ServerTest {
         assertEquals("王小明", order.get("user_name").getAsString());
         assertEquals("3", order.get("handle_kinds").getAsString());
         assertEquals("2", order.get("order_status").getAsString());
+
+        Intent detail = tap(open(PaySuccessActivity.class, success), R.id.m_order);
+        assertEquals(OrderDetailesActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(success.getStringExtra("order_id"), detail.getStringExtra("type"));
+        assertEquals("2", detail.getStringExtra("order_type"));
     }
 
     @Test
