@@ -2,7 +2,6 @@ package com.velrerio.woqukaiche.home;
 
 import static com.velrerio.woqukaiche.home.Steps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.velrerio.woqukaiche.xrk;
 
+import static com.velrerio.woqukaiche.home.Steps.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,18 +50,15 @@ public class HomeDashboardTest extends ServerTest {
         until("the update offer", () -> ShadowDialog.getLatestDialog() != null
                 && "发现新版本".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.zhy_dialog_title)).getText().toString()));
 
-        main.findViewById(R.id.m_message_icon).performClick();
-        Intent messages = shadowOf(main).getNextStartedActivity();
+        Intent messages = tap(main, R.id.m_message_icon);
         assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
         assertEquals("0", messages.getStringExtra("type"));
-        main.findViewById(R.id.m_recuse).performClick();
-        assertEquals(RescueActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RescueActivity.class.getName(), tap(main, R.id.m_recuse).getComponent().getClassName());
 
         u.rescueTeamId = "1";
         EventBus.getDefault().post("home");
         until("the rescuer flag", () -> "1".equals(UserInfoUtils.getIsrecuse(main)));
-        main.findViewById(R.id.m_recuse).performClick();
-        assertEquals(RecueListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RecueListActivity.class.getName(), tap(main, R.id.m_recuse).getComponent().getClassName());
     }
 
     @Test
