@@ -2,6 +2,8 @@ package com.velrerio.woqukaiche.my;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,9 +19,6 @@ import com.velrerio.woqukaiche.my.activity.safecenter.SetPassActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.UpdatePassActivity;
 import com.velrerio.woqukaiche.xrk.view.Keyboard;
 import com.zhy.toolsutils.utils.UserInfoUtils;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
