@@ -1,9 +1,9 @@
 package com.velrerio.woqukaiche.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.velrerio.woqukaiche.R;
@@ -38,7 +38,7 @@ public class MyTabTest extends MyTabBase {
         Context app = context();
         UserInfoUtils.setId(app, owner.id);
         UserInfoUtils.setUserToken(app, owner.token);
-        UserInfoUtils.setIsshop(app, "1");
+        UserInfoUtils.setIsshop(app, "2");
         owner.salesmanId = "2";
 
         MyFragment my = myTab();
@@ -58,8 +58,8 @@ public class MyTabTest extends MyTabBase {
             assertEquals(screens[i].getName(), started(main).getComponent().getClassName());
         }
 
-        // a user without a shop (flag "0") has no shop entry
-        UserInfoUtils.setIsshop(app, "0");
+        // a user without a shop (flag "1", as login stores it) has no shop entry
+        UserInfoUtils.setIsshop(app, "1");
         main.findViewById(R.id.m_locl_city_click).performClick();
         until("the shop entry hidden", () -> v.findViewById(R.id.m_car).getVisibility() == View.GONE);
     }
@@ -74,8 +74,15 @@ public class MyTabTest extends MyTabBase {
         assertEquals("未绑定", text(my.getView().findViewById(R.id.m_number)));
 
         SafeCenterActivity safe = tapMy(my, R.id.m_safe, SafeCenterActivity.class);
-        until("the login opened", () -> shadowOf(safe).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), started(safe).getComponent().getClassName());
+        // the screen also asks for the storage permission to clear its cache: look past that request
+        until("the login opened", () -> {
+            for (Intent i; (i = started(safe)) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(LoginActivity.class.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
 
         ModifyInformationActivity info = tapMy(my, R.id.m_infor, ModifyInformationActivity.class);

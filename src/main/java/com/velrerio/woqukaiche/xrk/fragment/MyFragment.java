@@ -214,7 +214,7 @@ public class MyFragment extends BaseFragmentActivity {
                         ImageLoad.loadImgDefault(getActivity(),mIcon,bean.getData().getUser_photo());
                         mNickname.setText(bean.getData().getUser_nickname());
                         mNumber.setText("业务员："+bean.getData().getSalesman_name());
-                        if(!UserInfoUtils.getIsshop(getActivity()).equals("1")){
+                        if(UserInfoUtils.getIsshop(getActivity()).equals("1")){
                             mCar.setVisibility(View.GONE);
                         }else {
                             mCar.setVisibility(View.VISIBLE);
