@@ -1,0 +1,78 @@
+package com.velrerio.woqukaiche.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velrerio.woqukaiche.R;
+import com.velrerio.woqukaiche.ServerTest;
+import com.zhy.toolsutils.utils.UserInfoUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+
+/** Shared steps of the wallet, card and voucher tests (J22–J27). */
+public abstract class WalletTestSupport extends ServerTest {
+
+    /** A seed user of the server, logged in on the app. */
+    protected static Store.User seedUser(String tel) {
+        Store.User u = server.store.byTel(tel);
+        server.store.login(u);
+        UserInfoUtils.setId(context(), u.id);
+        UserInfoUtils.setUserToken(context(), u.token);
+        return u;
+    }
+
+    /** Lets the main looper run its due work and a few frames (lists lay out their rows then). */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The texts of the visible TextViews under root, in tree order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether the screen shows text (laying out its lists first). */
+    protected static boolean shows(Activity a, String text) {
+        settle();
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The popup shown last. */
+    protected static PopupWindow popup(Activity a) {
+        return shadowOf(a.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the digits on the pay-password keypad of the popup (keys 1–9 at 0–8, 0 at 10). */
+    protected static void typePayPass(PopupWindow pop, String digits) {
+        View keyboard = pop.getContentView().findViewById(R.id.KeyboardView_pay);
+        for (char c : digits.toCharArray()) {
+            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
+        }
+    }
+}
