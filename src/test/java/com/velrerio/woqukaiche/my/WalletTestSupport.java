@@ -13,6 +13,12 @@ import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +35,32 @@ public abstract class WalletTestSupport extends ServerTest {
         UserInfoUtils.setId(context(), u.id);
         UserInfoUtils.setUserToken(context(), u.token);
         return u;
+    }
+
+    /** Posts a form to the stub server as the app does (for state another job makes); answers the JSON text. */
+    protected static String post(String path, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Binds a bank card to the user as AddBank and SafeVerification do (number and code). */
+    protected static void bindCard(Store.User u, String number) {
+        post("/Api/Personal/addBancard", "user_id", u.id, "token", u.token, "bankcard_number", number, "tel", u.tel);
+        String answer = post("/Api/Personal/addBancardCode", "user_id", u.id, "token", u.token,
+                "bankcard_number", number, "tel", u.tel, "code", server.store.codes.get(u.tel));
+        if (!answer.contains("\"200\"")) {
+            throw new AssertionError(answer);
+        }
     }
 
     /** Lets the main looper run its due work and a few frames (lists lay out their rows then). */
