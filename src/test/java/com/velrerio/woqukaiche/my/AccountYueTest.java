@@ -25,13 +25,13 @@ public class AccountYueTest extends WalletTestSupport {
     @Test
     public void balanceRecordsAndEarnings() {
         Store.User u = seedUser("13800000001");
-        AccountYueActivity yue = open(AccountYueActivity.class, new Intent());
+        AccountYueActivity yue = balanceScreen();
         TextView num = yue.findViewById(R.id.m_num);
         until("the balance", () -> num.getText().toString().equals("1000.00"));
         // tabs 全部, 收入, 支出: the seed top-up is money in
         List<Fragment> tabs = yue.getSupportFragmentManager().getFragments();
         assertEquals(3, tabs.size());
-        until("the records", () -> shows(yue, "+1000.00"));
+        settle();
         assertTrue(texts(tabs.get(0).getView()).contains("账户充值"));
         assertTrue(texts(tabs.get(1).getView()).contains("+1000.00"));
         assertFalse(texts(tabs.get(2).getView()).contains("账户充值"));

@@ -28,7 +28,7 @@ public class ChongZhiTest extends WalletTestSupport {
     public void alipayRechargeStaysUnpaid() {
         Store.User u = seedUser("13800000001");
         int records = server.store.records.size();
-        AccountYueActivity yue = open(AccountYueActivity.class, new Intent());
+        AccountYueActivity yue = balanceScreen();
         yue.findViewById(R.id.m_chongzhi).performClick();
         ChongZhiActivity cz = open(ChongZhiActivity.class, started(yue));
 
@@ -56,7 +56,7 @@ public class ChongZhiTest extends WalletTestSupport {
     @Test
     public void aPaidRechargeOpensTheSuccessScreen() {
         seedUser("13800000001");
-        AccountYueActivity yue = open(AccountYueActivity.class, new Intent());
+        AccountYueActivity yue = balanceScreen();
         yue.findViewById(R.id.m_chongzhi).performClick();
         ChongZhiActivity cz = open(ChongZhiActivity.class, started(yue));
         // what a real billing client answers once the user has paid

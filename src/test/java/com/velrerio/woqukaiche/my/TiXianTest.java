@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.velrerio.woqukaiche.my.activity.message.AccountYueActivity;
 import com.velrerio.woqukaiche.my.activity.message.SelectBankActivity;
 import com.velrerio.woqukaiche.my.activity.message.TiXianActivity;
 import com.velrerio.woqukaiche.my.activity.message.TiXianSuccessActivity;
+import com.velrerio.woqukaiche.my.activity.safecenter.SafeVerificationActivity;
 import com.velrerio.woqukaiche.xrk.view.PayEditText;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import stubserver.Store;
 public class TiXianTest extends WalletTestSupport {
 
     private static TiXianActivity withdrawScreen() {
-        AccountYueActivity yue = open(AccountYueActivity.class, new Intent());
+        AccountYueActivity yue = balanceScreen();
         yue.findViewById(R.id.m_tixian).performClick();
         TiXianActivity tx = open(TiXianActivity.class, started(yue));
         TextView tail = tx.findViewById(R.id.m_bank_num);
@@ -89,6 +91,13 @@ public class TiXianTest extends WalletTestSupport {
         until("the wrong password", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pop.isShowing());
         assertEquals("", pop.getContentView().<PayEditText>findViewById(R.id.PayEditText_pay).getText());
+        // 忘记密码: the bound phone is fetched for the SMS check
+        pop.getContentView().findViewById(R.id.m_forget_pass).performClick();
+        until("the phone", () -> shadowOf(tx).peekNextStartedActivity() != null);
+        Intent verify = started(tx);
+        assertEquals(SafeVerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("2", verify.getStringExtra("type"));
+        assertEquals(u.tel, verify.getStringExtra("phone"));
 
         pop.dismiss();
         pop = confirm(tx, before.add(BigDecimal.ONE).toBigInteger().toString());

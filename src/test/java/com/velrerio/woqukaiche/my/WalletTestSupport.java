@@ -3,7 +3,10 @@ package com.velrerio.woqukaiche.my;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
+import com.velrerio.woqukaiche.my.activity.message.AccountYueActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import java.io.IOException;
@@ -93,6 +97,20 @@ public abstract class WalletTestSupport extends ServerTest {
     protected static boolean shows(Activity a, String text) {
         settle();
         return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The balance screen as the "my" tab opens it, once its balance and its three record tabs have loaded. */
+    protected static AccountYueActivity balanceScreen() {
+        AccountYueActivity yue = open(AccountYueActivity.class, new Intent());
+        until("the balance and its records", () -> {
+            for (Fragment f : yue.getSupportFragmentManager().getFragments()) {
+                if (f.getView().<RecyclerView>findViewById(R.id.m_list).getAdapter() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return yue;
     }
 
     /** The popup shown last. */
