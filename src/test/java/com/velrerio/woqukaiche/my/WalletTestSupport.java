@@ -1,0 +1,128 @@
+package com.velrerio.woqukaiche.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.velrerio.woqukaiche.R;
+import com.velrerio.woqukaiche.ServerTest;
+import com.velrerio.woqukaiche.my.activity.message.AccountYueActivity;
+import com.zhy.toolsutils.utils.UserInfoUtils;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+
+/** Shared steps of the wallet, card and voucher tests (J22–J27). */
+public abstract class WalletTestSupport extends ServerTest {
+
+    /** A seed user of the server, logged in on the app. */
+    protected static Store.User seedUser(String tel) {
+        Store.User u = server.store.byTel(tel);
+        server.store.login(u);
+        UserInfoUtils.setId(context(), u.id);
+        UserInfoUtils.setUserToken(context(), u.token);
+        return u;
+    }
+
+    /** Posts a form to the stub server as the app does (for state another job makes); answers the JSON text. */
+    protected static String post(String path, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Binds a bank card to the user as AddBank and SafeVerification do (number and code). */
+    protected static void bindCard(Store.User u, String number) {
+        post("/Api/Personal/addBancard", "user_id", u.id, "token", u.token, "bankcard_number", number, "tel", u.tel);
+        String answer = post("/Api/Personal/addBancardCode", "user_id", u.id, "token", u.token,
+                "bankcard_number", number, "tel", u.tel, "code", server.store.codes.get(u.tel));
+        if (!answer.contains("\"200\"")) {
+            throw new AssertionError(answer);
+        }
+    }
+
+    /** Lets the main looper run its due work and a few frames (lists lay out their rows then). */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The texts of the visible TextViews under root, in tree order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether the screen shows text (laying out its lists first). */
+    protected static boolean shows(Activity a, String text) {
+        settle();
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The balance screen as the "my" tab opens it, once its balance and its three record tabs have loaded. */
+    protected static AccountYueActivity balanceScreen() {
+        AccountYueActivity yue = open(AccountYueActivity.class, new Intent());
+        until("the balance and its records", () -> {
+            for (Fragment f : yue.getSupportFragmentManager().getFragments()) {
+                if (f.getView().<RecyclerView>findViewById(R.id.m_list).getAdapter() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return yue;
+    }
+
+    /** The popup shown last. */
+    protected static PopupWindow popup(Activity a) {
+        return shadowOf(a.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the digits on the pay-password keypad of the popup (keys 1–9 at 0–8, 0 at 10). */
+    protected static void typePayPass(PopupWindow pop, String digits) {
+        View keyboard = pop.getContentView().findViewById(R.id.KeyboardView_pay);
+        for (char c : digits.toCharArray()) {
+            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
+        }
+    }
+}
