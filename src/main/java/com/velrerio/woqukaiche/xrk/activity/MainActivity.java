@@ -126,6 +126,7 @@ public class MainActivity extends BaseActivity  {
         // 申请位置权限
         mPermissions = new PermissionsUtils(this);
         mPermissions.getPermissionLocation();
+        registerMessageReceiver();
 
 
         // 全面屏 沉浸式状态栏
