@@ -54,7 +54,7 @@ public class AskRescueTest extends RescueTestBase {
     @Test
     public void askFromHomeMatchCallFinishAndRate() throws Exception {
         Store.User member = member("13915000002");
-        Store.User asker = asker("13915000001");
+        Store.User asker = loggedIn("13915000001");
         locate(30.2741, 120.1551, "示例市文三路90号");
         UserInfoUtils.setIsrecuse(context(), "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -123,7 +123,7 @@ public class AskRescueTest extends RescueTestBase {
     @Test
     public void cancelBeforeAcceptanceOneOpenRequestAndFormChecks() throws Exception {
         Store.User member = member("13915000004");
-        asker("13915000003");
+        loggedIn("13915000003");
         locate(30.2741, 120.1551, "示例市文三路90号");
         RecueInformationActivity bad = sendForm(new Intent(), "1391500000");
         assertEquals("请填写正确有效的手机号", ShadowToast.getTextOfLatestToast());

@@ -33,17 +33,23 @@ import stubserver.Store;
 /** What the rescue tests share: the other side's app (its API calls), JPush's delivery, a position. */
 abstract class RescueTestBase extends ServerTest {
 
-    /** A user of the server on rescue team 1, logged in on the server (not on the app), its JPush alias bound. */
-    static Store.User member(String tel) {
+    /** A user of the server, logged in there (on another phone, not on the app), its JPush alias bound. */
+    static Store.User user(String tel) {
         Store.User u = server.store.addUser(tel, "123456");
-        u.rescueTeamId = "1";
         u.alias = "alias" + tel;
         server.store.login(u);
         return u;
     }
 
+    /** Such a user on rescue team 1. */
+    static Store.User member(String tel) {
+        Store.User u = user(tel);
+        u.rescueTeamId = "1";
+        return u;
+    }
+
     /** A new user logged in on the app, its JPush alias bound. */
-    static Store.User asker(String tel) {
+    static Store.User loggedIn(String tel) {
         Store.User u = signIn(tel, "123456");
         u.alias = "alias" + tel;
         return u;
