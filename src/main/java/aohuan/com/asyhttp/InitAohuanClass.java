@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 
 /**
- * One-time set-up of the HTTP helper: the shared HTTP client and JSON reader. Requests made
- * before init() set it up themselves.
+ * Set-up of the HTTP helper at the application's start: the shared HTTP client and JSON reader.
+ * Each start gets its own client (and connection pool); requests made before init() set it up
+ * themselves.
  */
 public class InitAohuanClass {
 
@@ -16,9 +17,6 @@ public class InitAohuanClass {
 	private static Gson sGson;
 
 	public static synchronized void init() {
-		if (sClient != null) {
-			return;
-		}
 		sClient = new AsyncHttpClient();
 		sClient.setTimeout(TIMEOUT_MS);
 		// a POST is never re-sent: a failure goes straight to the callback
@@ -27,12 +25,16 @@ public class InitAohuanClass {
 	}
 
 	static synchronized AsyncHttpClient getClient() {
-		init();
+		if (sClient == null) {
+			init();
+		}
 		return sClient;
 	}
 
 	static synchronized Gson getGson() {
-		init();
+		if (sGson == null) {
+			init();
+		}
 		return sGson;
 	}
 }

@@ -33,12 +33,19 @@ public class ProfileTest extends MyTabBase {
         return shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Runs the main looper for half a second, so answers already asked for land. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        until("half a second", () -> System.currentTimeMillis() > end);
+    }
+
     @Test
     public void changesAvatarSexAndNickname() throws Exception {
         Store.User u = signIn("13900001900", "abc123");
         MyFragment my = myTab();
         ModifyInformationActivity info = tapMy(my, R.id.m_infor, ModifyInformationActivity.class);
         until("the profile", () -> text(info.findViewById(R.id.m_sex_type)).equals("未设置"));
+        settle(); // the screen asks for the profile twice (onCreate, onResume): let the second answer land
         assertEquals("用户1900", text(info.findViewById(R.id.m_name)));
         assertEquals("未设置", text(info.findViewById(R.id.m_riqi)));
 
@@ -52,6 +59,7 @@ public class ProfileTest extends MyTabBase {
         wheel.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
         sexPopup.findViewById(R.id.tv_finish).performClick();
         until("the sex saved", () -> u.sex.equals("2"));
+        settle();
         assertEquals("女", text(info.findViewById(R.id.m_sex_type)));
 
         // avatar: 相册 opens the gallery, the picture comes back, goes to Qiniu and its key to the server
@@ -65,6 +73,7 @@ public class ProfileTest extends MyTabBase {
         }
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         until("the avatar saved", () -> u.photo.startsWith("head/"));
+        settle(); // the screen reloads the profile after the avatar
 
         // nickname
         info.findViewById(R.id.m_nickname).performClick();
