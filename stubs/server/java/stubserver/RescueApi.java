@@ -1,5 +1,6 @@
 /*
- * API stand-in: road rescue (/Api/Rescue/*, and the share page /Api/Active/rescueShare).
+ * API stand-in: road rescue (/Api/Rescue/*, and the share page /Api/Active/rescueShare), and the
+ * activities page /Api/Active/active that the home tab's red envelope and the activities screen show.
  * A request moves from waiting ("1") to accepted ("2") to over, or is cancelled: by its requester
  * (then gone), or by the team member who took it (then it waits again). Only rescue-team members
  * see and take requests; a user has one open request at a time. Each step records the JPush
@@ -99,6 +100,7 @@ final class RescueApi {
         s.route("/Api/Rescue/addToRescueTeam", a::addToRescueTeam);
         s.route("/Api/Active/rescueShare", r -> Util.page("救援成功",
                 "<p>道路救援，随叫随到。救援队员已帮助车主安全回家。</p><p>下载我趣开车，一键呼叫救援，或加入救援队帮助他人。</p>"));
+        s.route("/Api/Active/active", r -> Util.page("活动", "<p>新用户注册即送代金券和洗车券，请在“我的-卡券”中查看。</p>"));
     }
 
     // ---- requester side ----
