@@ -1,12 +1,9 @@
 package com.velrerio.woqukaiche.utils.scancode;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -45,8 +42,6 @@ import com.zhy.toolsutils.baseactivity.BaseActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 import com.zhy.toolsutils.utils.hint.AhTost;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Locale;
@@ -54,21 +49,17 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
- * 扫一扫：相机预览里的每一帧（或相册里选的图片）交给 zxing 识别，识别出的文字：
+ * 扫一扫：相机预览里的每一帧交给 zxing 识别，识别出的文字：
  * 网址（http:// 或 https://）打开网页页；洗车券号（如 12_20190101001，字母数字用 "_" 连接）
  * 登录后提交核销，成功打开核销成功页；其他文字打开扫描结果页。两个结果页都从 "shopId" 取文字。
  */
 @AhView(R.layout.activity_capture)
 public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
-    /** 相册选图的请求码 */
-    public static final int REQUEST_ALBUM = 0x51;
     /** 结果页读取扫描文字的 extra */
     public static final String EXTRA_RESULT = "shopId";
     /** 没扫成（核销失败、图里没码）后，隔这么久再继续扫 */
     private static final long RESUME_DELAY = 2000L;
-    /** 相册图片解码时的最长边 */
-    private static final int ALBUM_MAX_SIZE = 1024;
 
     /** 洗车券号：字母数字，用 "_" 连成至少两段（洗车券二维码里就是券号本身） */
     private static final Pattern COUPON = Pattern.compile("^[0-9A-Za-z]+(_[0-9A-Za-z]+)+$");
@@ -104,7 +95,6 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
     private void initView() {
         ImageView back = (ImageView) findViewById(R.id.m_return);
         TextView title = (TextView) findViewById(R.id.title);
-        TextView album = (TextView) findViewById(R.id.m_right);
         mPreview = (FrameLayout) findViewById(R.id.capture_preview);
         mSurface = (SurfaceView) findViewById(R.id.capture_surface);
         title.setText("扫一扫");
@@ -112,14 +102,6 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
             @Override
             public void onClick(View v) {
                 finish();
-            }
-        });
-        album.setVisibility(View.VISIBLE);
-        album.setText("相册");
-        album.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                openAlbum();
             }
         });
         mSurface.getHolder().addCallback(this);
@@ -259,63 +241,10 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
         }
     }
 
-    // ---------------- 相册 ----------------
-
-    private void openAlbum() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        try {
-            startActivityForResult(intent, REQUEST_ALBUM);
-        } catch (ActivityNotFoundException e) {
-            toast("没有可用的相册");
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ALBUM && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            Bitmap bitmap = loadImage(data.getData());
-            if (bitmap == null) {
-                toast("图片读取失败");
-            } else {
-                handleDecode(bitmap);
-            }
-        }
-    }
-
-    private Bitmap loadImage(Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            int sample = 1;
-            while (Math.max(options.outWidth, options.outHeight) / sample > ALBUM_MAX_SIZE) {
-                sample *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            options.inSampleSize = sample;
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return bitmap;
-        } catch (IOException | SecurityException e) {
-            return null;
-        }
-    }
-
     // ---------------- 识别和结果 ----------------
 
     /**
-     * 识别一张图片（相册里选的，或相机拍下的）里的码并处理；图里没有码时提示。
+     * 识别一张图片（相机拍下的）里的码并处理；图里没有码时提示。
      */
     public void handleDecode(Bitmap bitmap) {
         String text = decodeBitmap(bitmap);
