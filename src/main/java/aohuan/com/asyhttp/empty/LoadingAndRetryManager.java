@@ -19,17 +19,11 @@ import java.util.WeakHashMap;
  */
 public class LoadingAndRetryManager {
 
-	public static final int STATE_CONTENT = 0;
-	public static final int STATE_LOADING = 1;
-	public static final int STATE_EMPTY = 2;
-	public static final int STATE_RETRY = 3;
-
 	private static final Map<View, LoadingAndRetryManager> MANAGERS =
 			new WeakHashMap<View, LoadingAndRetryManager>();
 
 	private final View mContentView;
 	private final NoticeDrawable mNotice;
-	private int mState = STATE_CONTENT;
 
 	/** The manager of this view, made on first use. */
 	public static synchronized LoadingAndRetryManager generate(View contentView) {
@@ -56,33 +50,23 @@ public class LoadingAndRetryManager {
 	}
 
 	public void showContent() {
-		setState(STATE_CONTENT, null);
+		setNotice(null);
 	}
 
 	public void showLoading() {
-		setState(STATE_LOADING, "加载中...");
+		setNotice("加载中...");
 	}
 
 	public void showEmpty() {
-		setState(STATE_EMPTY, "暂无数据");
+		setNotice("暂无数据");
 	}
 
 	public void showRetry() {
-		setState(STATE_RETRY, "网络不给力，请稍后重试");
+		setNotice("网络不给力，请稍后重试");
 	}
 
-	/** One of the STATE_ constants. */
-	public int getState() {
-		return mState;
-	}
-
-	/** The notice drawn over the view, or null while the content shows. */
-	public String getNotice() {
-		return mNotice.mText;
-	}
-
-	private void setState(int state, String notice) {
-		mState = state;
+	/** Draws the notice over the view; null removes it (the content shows). */
+	private void setNotice(String notice) {
 		mNotice.mText = notice;
 		if (notice == null) {
 			mContentView.getOverlay().remove(mNotice);
