@@ -1,5 +1,6 @@
 package com.velrerio.woqukaiche;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.junit.AfterClass;
@@ -17,6 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -71,6 +82,46 @@ public abstract class ServerTest {
         UserInfoUtils.setId(context(), u.id);
         UserInfoUtils.setUserToken(context(), u.token);
         return u;
+    }
+
+    /** A seed user of the server (stubs/server/data/users.json), logged in on the app. */
+    public static Store.User seedUser(String tel) {
+        Store.User u = server.store.byTel(tel);
+        server.store.login(u);
+        UserInfoUtils.setId(context(), u.id);
+        UserInfoUtils.setUserToken(context(), u.token);
+        return u;
+    }
+
+    /**
+     * Posts the fields (name, value, ...) to the stub server as user u (its user_id and token; null:
+     * none), the way another screen or the other side's app does; gives the answer's text.
+     */
+    public static String postForm(Store.User u, String path, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder(u == null ? "" : "user_id=" + u.id + "&token=" + u.token);
+            for (int i = 0; i + 1 < fields.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** postForm for a test's set-up: the JSON answer, which must have code "200". */
+    public static JsonObject post(Store.User u, String path, String... fields) {
+        JsonObject answer = JsonParser.parseString(postForm(u, path, fields)).getAsJsonObject();
+        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
+        return answer;
     }
 
     /** Starts the activity as the app would, with the intent given (extras included). */

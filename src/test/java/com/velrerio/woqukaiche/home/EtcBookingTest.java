@@ -49,7 +49,7 @@ public class EtcBookingTest extends ServerTest {
 
     @Test
     public void bookForACompanyCarWithPhotosAndPayFromTheBalance() throws Exception {
-        Store.User u = seedUser(server, "13800000001");
+        Store.User u = seedUser("13800000001");
         EtcYuyueActivity etc = etc();
         etc.findViewById(R.id.m_qizuo).performClick();
         etc.findViewById(R.id.m_geren_gongsi).performClick();
@@ -94,7 +94,7 @@ public class EtcBookingTest extends ServerTest {
         assertTrue(form.isFinishing() && etc.isFinishing());
         assertEquals(0, new BigDecimal("320.00").compareTo(u.balance));
 
-        JsonObject order = order(server, u, "2", success.getStringExtra("order_id"));
+        JsonObject order = order(u, "2", success.getStringExtra("order_id"));
         assertEquals("顺达物流有限公司", order.get("company_name").getAsString());
         assertEquals("王小明", order.get("user_name").getAsString());
         assertEquals("3", order.get("handle_kinds").getAsString());
@@ -108,7 +108,7 @@ public class EtcBookingTest extends ServerTest {
 
     @Test
     public void theAmountMustBeAPositiveMultipleOfAHundredAndTrucksFrom2000() {
-        seedUser(server, "13800000002");
+        seedUser("13800000002");
         EtcYuyueActivity etc = etc();
         assertNull(tap(etc, R.id.m_queding));
         assertEquals("请选择客户类型", ShadowToast.getTextOfLatestToast());

@@ -25,15 +25,15 @@ public class FuelCardChoiceTest extends ServerTest {
 
     @Test
     public void aRunningPackageGetsTheChosenCard() throws Exception {
-        Store.User u = seedUser(server, "13800000001");
+        Store.User u = seedUser("13800000001");
         String[] auth = {"user_id", u.id, "token", u.token};
-        post(server, "/Api/Personal/addOil", auth[0], auth[1], auth[2], auth[3], "cardholder_name", "王小明",
+        post(null, "/Api/Personal/addOil", auth[0], auth[1], auth[2], auth[3], "cardholder_name", "王小明",
                 "oil_kinds1", "中国石油", "oil_kinds2", "昆仑卡", "oil_number", "9000555566667777");
-        String card = post(server, "/Api/Personal/oilcardList", auth).getAsJsonArray("data").get(0)
+        String card = post(null, "/Api/Personal/oilcardList", auth).getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("oil_id").getAsString();
-        String orderId = post(server, "/Api/Handle/handleAsubmit", auth[0], auth[1], auth[2], auth[3], "setmeal_id", "1",
+        String orderId = post(null, "/Api/Handle/handleAsubmit", auth[0], auth[1], auth[2], auth[3], "setmeal_id", "1",
                 "order_monthmoney", "100", "order_oil_id", card, "paystyle", "4").getAsJsonObject("data").get("pay_id").getAsString();
-        post(server, "/Api/Handle/rechargePay", auth[0], auth[1], auth[2], auth[3], "pay_id", orderId, "user_paypass", "123456");
+        post(null, "/Api/Handle/rechargePay", auth[0], auth[1], auth[2], auth[3], "pay_id", orderId, "user_paypass", "123456");
 
         TaoCanDetailsActivity details = open(TaoCanDetailsActivity.class,
                 new Intent().putExtra("order_id", orderId).putExtra("type", "A"));
@@ -61,7 +61,7 @@ public class FuelCardChoiceTest extends ServerTest {
         select.findViewById(R.id.m_right).performClick();
         until("the change", select::isFinishing);
         assertEquals("9000555566667777", number.getText().toString());
-        assertEquals("9000555566667777", order(server, u, "1", orderId).get("oil_number").getAsString());
+        assertEquals("9000555566667777", order(u, "1", orderId).get("oil_number").getAsString());
 
         JiaYouAConfirmActivity confirm = open(JiaYouAConfirmActivity.class, new Intent());
         assertEquals("确认订单", ((TextView) confirm.findViewById(R.id.title)).getText().toString());

@@ -47,7 +47,7 @@ public class PackagesTest extends ServerTest {
 
     @Test
     public void buyAPackageWithAVoucherAndTheBalanceThenSeeItsDetails() {
-        Store.User u = seedUser(server, "13800000002");
+        Store.User u = seedUser("13800000002");
         PackageAActivity buy = packageA();
         TextView card = buy.findViewById(R.id.m_card_num);
         until("the user's fuel card", () -> card.getText().toString().equals("9000111122223333"));
@@ -91,7 +91,7 @@ public class PackagesTest extends ServerTest {
 
     @Test
     public void aWrongPayPasswordPaysNothingAndAnAlipayOrderStaysUnpaid() throws Exception {
-        Store.User u = seedUser(server, "13800000001");
+        Store.User u = seedUser("13800000001");
         PackageAActivity buy = packageA();
         TextView card = buy.findViewById(R.id.m_card_num);
         until("the user's fuel card", () -> card.getText().length() > 0);
@@ -112,14 +112,14 @@ public class PackagesTest extends ServerTest {
         Intent order = shadowOf(buy).getNextStartedActivity();
         assertEquals(OrderDetailesActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("order_type"));
-        JsonObject held = order(server, u, "1", order.getStringExtra("type"));
+        JsonObject held = order(u, "1", order.getStringExtra("type"));
         assertEquals("0", held.get("order_status").getAsString());
         assertEquals("1104.00", held.get("order_pay").getAsString());
     }
 
     @Test
     public void aBadTokenSendsTheUserToLogin() {
-        seedUser(server, "13800000003");
+        seedUser("13800000003");
         UserInfoUtils.setUserToken(context(), "stale");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TaoCanActivity list = open(TaoCanActivity.class, tap(main, R.id.m_etc));

@@ -12,25 +12,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velrerio.woqukaiche.R;
-import com.zhy.toolsutils.utils.UserInfoUtils;
+import com.velrerio.woqukaiche.ServerTest;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
-import stubserver.ApiServer;
 import stubserver.Store;
 
 /** What the home-tab tests do on the screens: log in a seed user, tap, pick rows, photos and pay. */
@@ -41,15 +33,6 @@ public final class Steps {
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Logs in a seed user of the server (stubs/server/data/users.json) as LoginActivity would. */
-    public static Store.User seedUser(ApiServer server, String tel) {
-        Store.User u = server.store.byTel(tel);
-        server.store.login(u);
-        UserInfoUtils.setId(app(), u.id);
-        UserInfoUtils.setUserToken(app(), u.token);
-        return u;
     }
 
     /** Taps the view and gives the activity the tap started (null for none). */
@@ -101,23 +84,8 @@ public final class Steps {
         return file;
     }
 
-    /** Posts the fields (name, value, ...) to the stub server and gives its JSON answer. */
-    public static JsonObject post(ApiServer server, String path, String... fields) throws IOException {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i + 1 < fields.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** The data of the user's order of the order centre (kinds "1" package A, "2" ETC), as the server holds it. */
-    public static JsonObject order(ApiServer server, Store.User u, String kinds, String id) throws IOException {
-        return post(server, "/Api/Order/orderDetial", "user_id", u.id, "token", u.token, "order_kinds", kinds,
-                "order_id", id).getAsJsonObject("data");
+    public static JsonObject order(Store.User u, String kinds, String id) {
+        return ServerTest.post(u, "/Api/Order/orderDetial", "order_kinds", kinds, "order_id", id).getAsJsonObject("data");
     }
 }

@@ -37,7 +37,7 @@ public class MessageTest extends ServerTest {
     /** The user gets a fuel card: the server writes a message about it. */
     private static Store.Message cardMessage(Store.User u, String number) throws Exception {
         u.realName = "张三";
-        assertEquals("200", Calls.post(server.base(), "/Api/Personal/addOil", u, "cardholder_name", "张三",
+        assertEquals("200", post(u, "/Api/Personal/addOil", "cardholder_name", "张三",
                 "oil_kinds1", "中国石化", "oil_kinds2", "实名卡", "oil_number", number).get("code").getAsString());
         return server.store.messages.get(server.store.messages.size() - 1);
     }
@@ -90,14 +90,14 @@ public class MessageTest extends ServerTest {
         Store.Message others = cardMessage(other, "1000222233334444666");
         Store.User u = signIn("13900002803", "abc123");
         Store.Message m = cardMessage(u, "1000222233334444777");
-        assertEquals("1", Calls.post(server.base(), "/Api/Index/index", u).getAsJsonObject("data").get("message").getAsString());
+        assertEquals("1", post(u, "/Api/Index/index").getAsJsonObject("data").get("message").getAsString());
 
         for (int i = 0; i < 2; i++) {
             MessageDetailsActivity d = open(MessageDetailsActivity.class, new Intent().putExtra("id", m.id));
             until("the message, read " + (i + 1), () -> !text(d, R.id.m_title).isEmpty());
             assertEquals(m.content, text(d, R.id.m_content));
         }
-        assertEquals("0", Calls.post(server.base(), "/Api/Index/index", u).getAsJsonObject("data").get("message").getAsString());
+        assertEquals("0", post(u, "/Api/Index/index").getAsJsonObject("data").get("message").getAsString());
 
         MessageDetailsActivity d = open(MessageDetailsActivity.class, new Intent().putExtra("id", others.id));
         until("a refusal", () -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -12,7 +12,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.velrerio.woqukaiche.home.activity.EtcPayActivity;
@@ -44,12 +43,6 @@ public class OrderTest extends ServerTest {
         Intent[] got = new Intent[1];
         until("a screen opened by " + a.getClass().getSimpleName(), () -> (got[0] = started(a)) != null);
         return got[0];
-    }
-
-    private static JsonObject post(Store.User u, String path, String... kv) throws Exception {
-        JsonObject answer = Calls.post(server.base(), path, u, kv);
-        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-        return answer;
     }
 
     /** A user with a fuel card, a pay password and 500 on balance, who ordered a package A and booked an ETC, both unpaid. */

@@ -15,14 +15,7 @@ import android.widget.TextView;
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.velrerio.woqukaiche.my.activity.message.AccountYueActivity;
-import com.zhy.toolsutils.utils.UserInfoUtils;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,29 +25,9 @@ import stubserver.Store;
 /** Shared steps of the wallet, card and voucher tests (J22–J27). */
 public abstract class WalletTestSupport extends ServerTest {
 
-    /** A seed user of the server, logged in on the app. */
-    protected static Store.User seedUser(String tel) {
-        Store.User u = server.store.byTel(tel);
-        server.store.login(u);
-        UserInfoUtils.setId(context(), u.id);
-        UserInfoUtils.setUserToken(context(), u.token);
-        return u;
-    }
-
     /** Posts a form to the stub server as the app does (for state another job makes); answers the JSON text. */
     protected static String post(String path, String... kv) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return postForm(null, path, kv);
     }
 
     /** Binds a bank card to the user as AddBank and SafeVerification do (number and code). */

@@ -15,18 +15,11 @@ import android.view.View;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.velrerio.woqukaiche.ServerTest;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.Store;
 
@@ -59,24 +52,6 @@ abstract class RescueTestBase extends ServerTest {
     static void use(Store.User u) {
         UserInfoUtils.setId(context(), u.id);
         UserInfoUtils.setUserToken(context(), u.token);
-    }
-
-    /** What the other side's app posts: path with user_id, token and the fields; answers code "200". */
-    static JsonObject post(Store.User u, String path, String... fields) throws Exception {
-        StringBuilder form = new StringBuilder("user_id=" + u.id + "&token=" + u.token);
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-            return answer;
-        }
     }
 
     /** The asker's request, as RecueInformationActivity posts it; its id from the member's list. */

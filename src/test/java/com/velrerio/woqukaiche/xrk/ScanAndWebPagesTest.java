@@ -50,8 +50,8 @@ public class ScanAndWebPagesTest extends ServerTest {
 
     /** A package A order of the user, unpaid (its id). */
     private static String unpaidOrder(Store.User u) throws Exception {
-        return post(server, "/Api/Handle/handleAsubmit", "user_id", u.id, "token", u.token, "setmeal_id", "1",
-                "order_monthmoney", "100", "order_oil_id", post(server, "/Api/Personal/oilcardList", "user_id", u.id,
+        return post(null, "/Api/Handle/handleAsubmit", "user_id", u.id, "token", u.token, "setmeal_id", "1",
+                "order_monthmoney", "100", "order_oil_id", post(null, "/Api/Personal/oilcardList", "user_id", u.id,
                         "token", u.token).getAsJsonArray("data").get(0).getAsJsonObject().get("oil_id").getAsString(),
                 "paystyle", "2").getAsJsonObject("data").get("pay_id").getAsString();
     }
@@ -66,7 +66,7 @@ public class ScanAndWebPagesTest extends ServerTest {
 
     @Test
     public void scanACouponAWebAddressAndTextThenOpenTheWebPages() throws Exception {
-        Store.User owner = seedUser(server, "13800000001");
+        Store.User owner = seedUser("13800000001");
         MainActivity main = main();
         MipcaActivityCapture scan = scanner(main);
         scan.handleDecode(ZXingUtils.createQRImage("XC_10000002", 400, 400));
@@ -90,7 +90,7 @@ public class ScanAndWebPagesTest extends ServerTest {
                 shadowOf((WebView) hongbao.findViewById(R.id.m_webView)).getLastLoadedUrl());
 
         String order = unpaidOrder(owner);
-        post(server, "/Api/Handle/rechargePay", "user_id", owner.id, "token", owner.token, "pay_id", order,
+        post(null, "/Api/Handle/rechargePay", "user_id", owner.id, "token", owner.token, "pay_id", order,
                 "user_paypass", "123456");
         Intent paid = restarted(new Intent().putExtra("url", "https://pay.example/" + order)
                 .putExtra("order_type", "1").putExtra("order_id", order));
@@ -103,7 +103,7 @@ public class ScanAndWebPagesTest extends ServerTest {
 
     @Test
     public void usedCouponsNonOwnersUnpaidPagesAndBadTokens() throws Exception {
-        Store.User driver = seedUser(server, "13800000002");
+        Store.User driver = seedUser("13800000002");
         MainActivity main = main();
         MipcaActivityCapture scan = scanner(main);
         scan.handleText("XC_10000004");
@@ -117,7 +117,7 @@ public class ScanAndWebPagesTest extends ServerTest {
         assertEquals(order, unpaid.getStringExtra("type"));
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
 
-        seedUser(server, "13800000001");
+        seedUser("13800000001");
         scan = scanner(main);
         scan.handleText("XC_10000000");
         until("the first verification", scan::isFinishing);
