@@ -86,22 +86,6 @@ public class Store {
         }
     }
 
-    /** A line of a user's earnings (收益): the discount a fuel-card package order (goods "1" A, "2" B) saved. */
-    public static class Income {
-        public final String id;
-        public final String userId;
-        public final String goodsId;
-        public final BigDecimal money;
-        public final long time = System.currentTimeMillis() / 1000;
-
-        Income(String id, String userId, String goodsId, BigDecimal money) {
-            this.id = id;
-            this.userId = userId;
-            this.goodsId = goodsId;
-            this.money = money;
-        }
-    }
-
     /** A push the server would have sent through JPush to a user's alias. */
     public static class Push {
         public final String alias;
@@ -122,7 +106,6 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     public final List<Push> pushes = new ArrayList<>();
     public final List<Record> records = new ArrayList<>();
-    public final List<Income> incomes = new ArrayList<>();
 
     /** A new id, unique across all records of the store. */
     public synchronized String newId() {
@@ -179,13 +162,6 @@ public class Store {
         Record r = new Record(newId(), u.id, title, money);
         records.add(r);
         return r;
-    }
-
-    /** Writes an earnings line (the package discount of a paid order); the wallet's 收益 screen lists them. */
-    public Income addIncome(User u, String goodsId, BigDecimal money) {
-        Income i = new Income(newId(), u.id, goodsId, money);
-        incomes.add(i);
-        return i;
     }
 
     /** Records the push that JPush would deliver to the user's alias. */

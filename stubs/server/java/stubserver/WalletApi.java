@@ -75,16 +75,18 @@ final class WalletApi {
         return ApiServer.ok(Util.map("appBalance", Util.money(u.balance), "balanceDetial", rows));
     }
 
-    /** Earnings: the total and the lines (goods_id "1" package A, "2" package B), newest first. */
+    /** Earnings: what each paid package order saved (its money less what was paid), as the home's 累计优惠; newest first. */
     private Object sumIncome(ApiServer.Req r) {
         Store.User u = r.user();
         BigDecimal sum = BigDecimal.ZERO;
         List<Object> rows = new ArrayList<>();
-        for (int i = store.incomes.size() - 1; i >= 0; i--) {
-            Store.Income in = store.incomes.get(i);
-            if (in.userId.equals(u.id)) {
-                sum = sum.add(in.money);
-                rows.add(Util.map("order_time", String.valueOf(in.time), "discount_money", Util.money(in.money), "goods_id", in.goodsId));
+        List<Biz.Order> orders = Biz.of(store).orders;
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Biz.Order o = orders.get(i);
+            if (o.userId.equals(u.id) && o.kinds.equals("1") && !o.status.equals("0")) {
+                BigDecimal saved = o.money.subtract(o.pay);
+                sum = sum.add(saved);
+                rows.add(Util.map("order_time", String.valueOf(o.paidTime), "discount_money", Util.money(saved), "goods_id", o.kinds));
             }
         }
         return ApiServer.ok(Util.map("discount", Util.money(sum), "inconDetial", rows));

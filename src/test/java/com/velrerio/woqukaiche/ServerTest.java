@@ -56,7 +56,7 @@ public abstract class ServerTest {
     }
 
     /** Runs the main looper until cond holds, at most ten seconds. */
-    protected static void until(String what, BooleanSupplier cond) {
+    public static void until(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -698,4 +698,9 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
 
     private RequestManager glideRequest;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -203,4 +203,10 @@ public class RecueListActivity extends BaseActivity {
         super.onResume();
         getDate();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

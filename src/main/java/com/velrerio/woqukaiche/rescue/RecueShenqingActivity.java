@@ -231,14 +231,13 @@ public class RecueShenqingActivity extends BaseActivity {
             gongjuPopWindow.dissmiss();
             // Builds the label and gongjuid together. For example, boxes 1 and 3 checked on a
             // fresh form give the label "搭火线,拖车绳" and gongjuid "1,3,". The label drops its
-            // trailing comma, but gongjuid keeps it. With no box checked, neither the label nor
-            // gongjuid changes.
+            // trailing comma, but gongjuid keeps it. Both restart on every confirm; with no box
+            // checked the label keeps its text and gongjuid stays empty.
             String text = "";
+            gongjuid = "";
             if (mChex1.isChecked()) {
                 text = text + "搭火线" + ",";
                 mGongjuLexing.setText(text.substring(0, text.length() - 1));
-                // A checked first box restarts gongjuid at "1,". The other boxes append to
-                // whatever gongjuid already holds.
                 gongjuid = "1" + ",";
             }
             if (mChex2.isChecked()) {

@@ -443,6 +443,7 @@ public class RescueActivity extends BaseActivity {
                         recuse_id = resultBean.getData().getRescue_id();
                         mButton.setBackgroundResource(R.mipmap.resuce_yellow);
                         mPipei.setVisibility(View.VISIBLE);
+                        mPipei.setText("匹配中");
                         mTime.setVisibility(View.VISIBLE);
                         mSos.setVisibility(View.GONE);
                         mCancle.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ import stubserver.Store;
 /** J08: buying a fuel-card package A from the home tab, then its lists and details. */
 public class PackagesTest extends ServerTest {
 
-    static PackageAActivity packageA() {
+    public static PackageAActivity packageA() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PackageAActivity buy = open(PackageAActivity.class, tap(main, R.id.m_jiayouA));
         RecyclerView meals = buy.findViewById(R.id.m_seckill_list);
@@ -62,10 +62,7 @@ public class PackagesTest extends ServerTest {
         row(vouchers, 0).findViewById(R.id.m_shiyong).performClick();
         assertEquals("总计：￥265.00", ((TextView) buy.findViewById(R.id.m_price)).getText().toString());
 
-        buy.findViewById(R.id.m_yue).performClick();
-        buy.findViewById(R.id.m_goumai).performClick();
-        until("the pay password popup", () -> popup().findViewById(R.id.KeyboardView_pay) != null);
-        typePassword("123456");
+        payWithBalance(buy, "123456");
         until("the payment", buy::isFinishing);
         Intent finish = shadowOf(buy).getNextStartedActivity();
         PayFinishActivity done = open(PayFinishActivity.class, finish);
@@ -97,10 +94,7 @@ public class PackagesTest extends ServerTest {
         until("the user's fuel card", () -> card.getText().length() > 0);
         row(buy.findViewById(R.id.m_seckill_list), 1).performClick();
         ((EditText) buy.findViewById(R.id.m_edit)).setText("200");
-        buy.findViewById(R.id.m_yue).performClick();
-        buy.findViewById(R.id.m_goumai).performClick();
-        until("the pay password popup", () -> popup().findViewById(R.id.KeyboardView_pay) != null);
-        typePassword("654321");
+        payWithBalance(buy, "654321");
         until("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("1000.00").compareTo(u.balance));
 

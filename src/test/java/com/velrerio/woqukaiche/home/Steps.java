@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
+import com.velrerio.woqukaiche.my.activity.safecenter.PackageAActivity;
 
 import com.google.gson.JsonObject;
 
@@ -63,6 +64,14 @@ public final class Steps {
         for (char c : digits.toCharArray()) {
             keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
         }
+    }
+
+    /** Pays the chosen package on its purchase screen with the balance and the pay password; waits for the screen to close. */
+    public static void payWithBalance(PackageAActivity buy, String password) {
+        buy.findViewById(R.id.m_yue).performClick();
+        buy.findViewById(R.id.m_goumai).performClick();
+        ServerTest.until("the pay password popup", () -> popup().findViewById(R.id.KeyboardView_pay) != null);
+        typePassword(password);
     }
 
     /** Taps a photo slot of an ETC form, chooses the gallery and hands the picture back. */

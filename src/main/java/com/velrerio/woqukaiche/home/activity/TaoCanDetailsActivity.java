@@ -395,7 +395,7 @@ public class TaoCanDetailsActivity extends BaseActivity {
                         tipsImageA.setImageResource(R.mipmap.dangqian_tx);
                         tipsTimeA.setTextColor(0XFF72B7FD);
                         tipsContentA.setTextColor(0XFF72B7FD);
-                    } else if (position != 0) {
+                    } else {
                         tipsLineA.setBackgroundColor(0XFF72B7FD);
                         tipsImageA.setImageResource(R.mipmap.dangqian_tx);
                         tipsTimeA.setTextColor(0XFF72B7FD);
@@ -451,5 +451,11 @@ public class TaoCanDetailsActivity extends BaseActivity {
             mChangeCard.setVisibility(View.GONE);
             getDateB();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -151,11 +151,12 @@ public class ShopDetailsActivity extends BaseActivity {
                         mContent.setText(item.getData().getStoreInfo().getStore_describe());
                         mAdress.setText(item.getData().getStoreInfo().getStore_add());
                         mJuli.setText(show);
-                        // jingdu is filled from store_latitude and weidu from store_longitude.
+                        // jingdu (经度) is filled from store_longitude and weidu (纬度) from
+                        // store_latitude.
                         // Double.parseDouble throws on a null or non-numeric value, which leaves
                         // the reviews below unset.
-                        jingdu = Double.parseDouble(item.getData().getStoreInfo().getStore_latitude());
-                        weidu = Double.parseDouble(item.getData().getStoreInfo().getStore_longitude());
+                        jingdu = Double.parseDouble(item.getData().getStoreInfo().getStore_longitude());
+                        weidu = Double.parseDouble(item.getData().getStoreInfo().getStore_latitude());
                         // The adapter is only created when at least one review arrives; with none,
                         // this call sets no adapter.
                         if (item.getData().getEvaluate().size() != 0){
@@ -261,15 +262,14 @@ public class ShopDetailsActivity extends BaseActivity {
                 break;
             case R.id.m_daohang:
                 // Checks installed map apps in a fixed order and uses the first one found; the
-                // browser page is the last resort. The first two put jingdu before weidu, the last
-                // two put weidu first. With the defaults that gives "118.647783,35.800824" versus
-                // "35.800824,118.647783".
+                // browser page is the last resort. All four put the latitude (weidu) first: with
+                // the defaults that gives "35.800824,118.647783".
                 if (WHelperUtil.isAvilible(ShopDetailsActivity.this, "com.baidu.BaiduMap")) { //传入指定应用包名
                     // Intent.getIntent parses an intent: URI string. A malformed string throws
                     // URISyntaxException, which is only logged, so nothing opens.
                     try {
                         mIntent = Intent.getIntent("intent://map/direction?" +
-                                "destination=latlng:" + jingdu + "," + weidu + "|name:我的目的地" +        //终点
+                                "destination=latlng:" + weidu + "," + jingdu + "|name:我的目的地" +        //终点
                                 "&mode=driving&" +          //导航路线方式
                                 "region=沂水" + "&" +
                                 "src=" + name +
@@ -280,8 +280,8 @@ public class ShopDetailsActivity extends BaseActivity {
                     }
                 } else if (WHelperUtil.isAvilible(this, "com.autonavi.minimap")) {//传入指定应用包名
                     try {
-                        mIntent= Intent.getIntent("androidamap://navi?sourceApplication=" + name + "&poiname=" + "我的目的地" + "&lat=" + jingdu + "" +
-                                "&lon=" + weidu + "&dev=0");
+                        mIntent= Intent.getIntent("androidamap://navi?sourceApplication=" + name + "&poiname=" + "我的目的地" + "&lat=" + weidu + "" +
+                                "&lon=" + jingdu + "&dev=0");
                         this.startActivity(mIntent);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();

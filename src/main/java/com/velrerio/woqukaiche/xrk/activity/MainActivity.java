@@ -24,7 +24,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -200,7 +199,7 @@ public class MainActivity extends BaseActivity  {
     private static CustomPopWindow codePopWindow;
     /**
      * Consent popup. It is not focusable and ignores outside touches, so it only closes through
-     * its two buttons.
+     * its two buttons; only 同意 stores consent.
      */
     private void obtPopWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_yinsi_pop, null);
@@ -211,14 +210,6 @@ public class MainActivity extends BaseActivity  {
                 .enableOutsideTouchableDissmiss(false)
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .setBgDarkAlpha(0.7f)
-                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
-                    @Override
-                    public void onDismiss() {
-                        // Every dismissal stores "1", including the one triggered by the close
-                        // button.
-                        UserInfoUtils.setIsyinsi(MainActivity.this,"1");
-                    }
-                })
                 .create()
                 .showAtLocation(mLine, Gravity.CENTER, 0, 0);
         TextView mData;

@@ -161,8 +161,8 @@ public class CarFragment extends BaseFragmentActivity implements AMapLocationLis
 
     //获取门店列表
     private void getDate() {
-        // Both lists are cleared before the request because update() appends to them. Without
-        // this, repeated calls from onResume, search or events would duplicate entries.
+        // Both lists are cleared before the request, and again in update() just before the answer
+        // is added, so two loads in flight (onResume, search or events) don't both append.
         mCarList.clear();
         bankCardBeen1.clear();
         if (mCarApdater != null) {
@@ -182,6 +182,8 @@ public class CarFragment extends BaseFragmentActivity implements AMapLocationLis
                         if (o.getCode().equals("200")) {
                             if (o.getData() != null) {
                                 List<CarListBean.DataBean> data = o.getData();
+                                mCarList.clear();
+                                bankCardBeen1.clear();
                                 mCarList.addAll(data);
                                 bankCardBeen1.addAll(data);
                                 // Runs after both lists are filled, so the new adapter starts with

@@ -85,8 +85,8 @@ public class ChongZhiStyleActivity extends BaseActivity {
                                     bankCardBean2.setmNum("支付宝支付");
                                     mTraderBeen.add(bankCardBean2);
         bankCardBeen.addAll(mTraderBeen);
-        // classBean starts as the first entry, so pressing confirm without tapping a row still
-        // posts that entry's name, image and id.
+        // classBean starts as the first entry, or the ticked one below, so pressing confirm
+        // without tapping a row posts that entry's name, image and id.
         classBean.setCompanyType(bankCardBeen.get(0).getmNum());
         classBean.setCardType(bankCardBeen.get(0).getImg());
         classBean.setId(bankCardBeen.get(0).getId());
@@ -96,6 +96,9 @@ public class ChongZhiStyleActivity extends BaseActivity {
         for (int i = 0;i<bankCardBeen.size();i++){
             if(selectedId.equals(bankCardBeen.get(i).getId())){
                 bankCardBeen.get(i).setSelect("1");
+                classBean.setCompanyType(bankCardBeen.get(i).getmNum());
+                classBean.setCardType(bankCardBeen.get(i).getImg());
+                classBean.setId(bankCardBeen.get(i).getId());
             }else{
                 bankCardBeen.get(i).setSelect("0");
             }

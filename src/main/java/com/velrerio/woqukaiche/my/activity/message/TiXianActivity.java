@@ -79,8 +79,8 @@ public class TiXianActivity extends BaseActivity {
     TextView mBankName;
     private Intent mIntent;
     /**
-     * Payment-password flag, where "0" means no password is set. In this class it is updated only
-     * by the EventBus message.
+     * Payment-password flag, where "0" means no password is set. It is set from the card list's
+     * answer and updated by the EventBus message.
      */
     String isRenzheng="";
     String phone="";
@@ -140,6 +140,7 @@ public class TiXianActivity extends BaseActivity {
                     return;
                 }
                 if(cailis.getData()!=null){
+                    isRenzheng=cailis.getPaypass_check();
                     if (cailis.getData().size() == 0) {//没绑定银行卡
                         isZero="1";
                         mBankNum.setVisibility(View.GONE);

@@ -313,12 +313,10 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
 
                         }
 
-                        // The list was cleared at the start of getDate, so this normally refills
-                        // it. It is skipped only if getDates filled the list while this request
-                        // was in flight.
-                        if (bankCardBeen.size() == 0) {
-                            bankCardBeen.addAll(oilData);
-                        }
+                        // Cleared again here, not only when sent, so an answer of getDates that
+                        // came while this request was in flight is replaced, not doubled.
+                        bankCardBeen.clear();
+                        bankCardBeen.addAll(oilData);
 
                     }
 
@@ -328,6 +326,7 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
                     }
                     // Packages are listed even when logged out, and the package adapter is rebuilt
                     // on every load.
+                    ChanpinCardBeen.clear();
                     ChanpinCardBeen.addAll(setmeal);
                     getChanPinDate();
 
@@ -1096,6 +1095,7 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
                 if (myJiaYouBean.getData() != null) {
                     if(!UserInfoUtils.getId(PackageAActivity.this).equals("")){
                     List<JiaYouDateBean.DataBean.OilDataBean> oilData = myJiaYouBean.getData().getOilData();
+                    bankCardBeen.clear();
                     bankCardBeen.addAll(oilData);
                     Log.e("123","进来了"+bankCardBeen.size());
                     // After addAll the list is empty only when the server returned no cards.
@@ -1191,5 +1191,11 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
         }).post("https://api.fuelcard.example/Api/Handle/checkOrderIsPay", W_RequestParams.myaliPay(UserInfoUtils.getId(PackageAActivity.this),
                 UserInfoUtils.getUserToken(PackageAActivity.this), orderId), false, false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -103,10 +103,13 @@ public class SafeCenterActivity extends BaseActivity {
                 startActivity(mIntent);
                 break;
             case R.id.m_safe_authentication:
-                // Only "0" opens authentication. Every other value, including "-1" and the
-                // verified "1", shows the already-verified toast.
+                // Only "0" opens authentication and the verified "1" the success page. Every other
+                // value, including "-1", shows the already-verified toast.
                 if(isRenzheng.equals("0")){
                     mIntent = new Intent(this,AuthenticationActivity.class);
+                    startActivity(mIntent);
+                }else if(isRenzheng.equals("1")){
+                    mIntent = new Intent(this,AuthenSuccessActivity.class);
                     startActivity(mIntent);
                 }else {
                     toast("已通过认证");
