@@ -104,7 +104,7 @@ public class CarWashShopsTest extends ServerTest {
         details.findViewById(R.id.m_daohang).performClick();
         Intent map = started(details);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertTrue(map.getDataString(), map.getDataString().startsWith("http://api.map.baidu.com/marker?location=120.1551,30.2741"));
+        assertTrue(map.getDataString(), map.getDataString().startsWith("http://api.map.baidu.com/marker?location=30.2741,120.1551"));
 
         details.findViewById(R.id.m_go_xiche).performClick();
         Intent toCoupons = started(details);
@@ -125,9 +125,14 @@ public class CarWashShopsTest extends ServerTest {
     }
 
     @Test
-    public void withoutALocationFixTheTabAsksToLocateAgainAndListsAllShops() {
+    public void withoutALocationFixTheTabAsksToLocateAgainAndListsAllShops() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.m_flassify_click).performClick(); // 洗车, 首页, 洗车: two loads in flight
+        main.findViewById(R.id.m_hoem_click).performClick();
         ListView list = carTab(main);
+        Thread.sleep(500); // the other answer comes too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getCount());
         assertEquals("重新定位", ((TextView) main.findViewById(R.id.m_location_to)).getText().toString());
         assertEquals("快洁洗车（中山路店）", shop(list, 0).getStore_name());
         assertEquals("距离未知", shop(list, 2).getDistanceShow());
