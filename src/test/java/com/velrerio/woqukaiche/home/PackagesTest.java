@@ -2,6 +2,7 @@ package com.velrerio.woqukaiche.home;
 
 import static com.velrerio.woqukaiche.home.Steps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
@@ -25,8 +27,10 @@ import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -46,8 +50,22 @@ public class PackagesTest extends ServerTest {
     }
 
     @Test
-    public void buyAPackageWithAVoucherAndTheBalanceThenSeeItsDetails() {
+    public void buyAPackageWithAVoucherAndTheBalanceThenSeeItsDetails() throws Exception {
         Store.User u = seedUser("13800000002");
+        // 加油A卡 opened and back on it (from 说明) before its load is answered: two loads in flight
+        // (the server answers nothing while its store is held); then closed
+        ActivityController<PackageAActivity> closed;
+        synchronized (server.store) {
+            closed = Robolectric.buildActivity(PackageAActivity.class,
+                    tap(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.m_jiayouA)).setup().pause().resume();
+        }
+        RecyclerView meals = closed.get().findViewById(R.id.m_seckill_list);
+        until("the packages", () -> meals.getAdapter() != null && meals.getAdapter().getItemCount() >= 3);
+        Thread.sleep(500); // the other answer comes too
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, meals.getAdapter().getItemCount());
+        closed.get().findViewById(R.id.m_return).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(closed.destroy().get()));
         PackageAActivity buy = packageA();
         TextView card = buy.findViewById(R.id.m_card_num);
         until("the user's fuel card", () -> card.getText().toString().equals("9000111122223333"));
@@ -84,6 +102,15 @@ public class PackagesTest extends ServerTest {
         TextView money = d.findViewById(R.id.m_jine_num);
         until("the order details", () -> money.getText().toString().equals("300.00元"));
         assertEquals("3个月9.5折", ((TextView) d.findViewById(R.id.m_chanpin_type)).getText().toString());
+
+        ExpandableListView bOrders = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.m_list);
+        until("the package B orders", () -> bOrders.getExpandableListAdapter() != null);
+        bOrders.getExpandableListAdapter().getChildView(0, 0, false, null, bOrders).findViewById(R.id.m_go_datails).performClick();
+        TaoCanDetailsActivity b = open(TaoCanDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        ListView months = b.findViewById(R.id.m_list);
+        until("the months", () -> months.getAdapter().getCount() == 3);
+        View first = months.getAdapter().getView(0, null, months);
+        assertEquals(0xFF72B7FD, ((TextView) first.findViewById(R.id.m_time)).getCurrentTextColor());
     }
 
     @Test
