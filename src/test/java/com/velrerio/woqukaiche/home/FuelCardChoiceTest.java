@@ -2,6 +2,7 @@ package com.velrerio.woqukaiche.home;
 
 import static com.velrerio.woqukaiche.home.Steps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,10 @@ import com.velrerio.woqukaiche.home.activity.SelectJiayousActivity;
 import com.velrerio.woqukaiche.home.activity.TaoCanDetailsActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.SafeVerificationActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 
@@ -35,8 +39,9 @@ public class FuelCardChoiceTest extends ServerTest {
                 "order_monthmoney", "100", "order_oil_id", card, "paystyle", "4").getAsJsonObject("data").get("pay_id").getAsString();
         post(null, "/Api/Handle/rechargePay", auth[0], auth[1], auth[2], auth[3], "pay_id", orderId, "user_paypass", "123456");
 
-        TaoCanDetailsActivity details = open(TaoCanDetailsActivity.class,
-                new Intent().putExtra("order_id", orderId).putExtra("type", "A"));
+        ActivityController<TaoCanDetailsActivity> shown = Robolectric.buildActivity(TaoCanDetailsActivity.class,
+                new Intent().putExtra("order_id", orderId).putExtra("type", "A")).setup();
+        TaoCanDetailsActivity details = shown.get();
         TextView number = details.findViewById(R.id.m_card_num);
         until("the order details", () -> number.getText().toString().equals("1000111122223333444"));
         Intent[] next = new Intent[1];
@@ -62,6 +67,8 @@ public class FuelCardChoiceTest extends ServerTest {
         until("the change", select::isFinishing);
         assertEquals("9000555566667777", number.getText().toString());
         assertEquals("9000555566667777", order(u, "1", orderId).get("oil_number").getAsString());
+        details.findViewById(R.id.m_return).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(shown.destroy().get()));
 
         JiaYouAConfirmActivity confirm = open(JiaYouAConfirmActivity.class, new Intent());
         assertEquals("确认订单", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
