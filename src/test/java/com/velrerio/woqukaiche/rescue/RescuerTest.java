@@ -1,6 +1,7 @@
 package com.velrerio.woqukaiche.rescue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,11 @@ import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,13 +189,18 @@ public class RescuerTest extends RescueTestBase {
         post(member, "/Api/Rescue/acceptRescue", "rescue_id", id, "distance", "");
 
         loggedIn("13917000023");
-        open(RecueListActivity.class, new Intent());
+        ActivityController<RecueListActivity> list = Robolectric.buildActivity(RecueListActivity.class).setup();
         until("refused", () -> "您还不是救援队员".equals(ShadowToast.getTextOfLatestToast()));
+        list.get().findViewById(R.id.m_return).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(list.destroy().get()));
 
         Store.User other = member("13917000024");
         use(other);
         locate(30.2841, 120.1551, "");
-        open(RecueDetailsActivity.class, new Intent().putExtra("store_id", id).putExtra("is_recuse", "0"));
+        ActivityController<RecueDetailsActivity> details = Robolectric.buildActivity(RecueDetailsActivity.class,
+                new Intent().putExtra("store_id", id).putExtra("is_recuse", "0")).setup();
         until("refused", () -> "该救援已被其他队员接单".equals(ShadowToast.getTextOfLatestToast()));
+        details.get().findViewById(R.id.m_return).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(details.destroy().get()));
     }
 }
