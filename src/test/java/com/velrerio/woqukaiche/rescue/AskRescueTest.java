@@ -82,6 +82,12 @@ public class AskRescueTest extends RescueTestBase {
         assertEquals(View.GONE, rescue.findViewById(R.id.m_cancle).getVisibility());
         // MainActivity was never paused here (isForeground): the receiver also hands the message on to it, which toasts it.
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("message : acceptRescue"));
+        // The member drops it (matching again, the badge back to 匹配中) and takes it again.
+        post(member, "/Api/Rescue/teamCancelRescue", "rescue_id", id);
+        deliver(lastPush(asker, "cancle"));
+        until("matching again", () -> view(rescue, R.id.m_pipei).getText().toString().equals("匹配中"));
+        post(member, "/Api/Rescue/acceptRescue", "rescue_id", id, "distance", "2.5km");
+        deliver(lastPush(asker, "acceptRescue"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         rescue.findViewById(R.id.m_phone).performClick();
