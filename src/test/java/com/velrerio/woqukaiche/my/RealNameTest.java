@@ -3,7 +3,6 @@ package com.velrerio.woqukaiche.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -69,11 +68,12 @@ public class RealNameTest extends MyTabBase {
 
         main.findViewById(R.id.m_locl_city_click).performClick();
         until("the my tab shows the salesman", () -> text(my.getView().findViewById(R.id.m_number)).equals("业务员：李样本"));
-    }
 
-    @Test
-    public void theSuccessPageOpensAndCloses() {
-        AuthenSuccessActivity done = open(AuthenSuccessActivity.class, new Intent());
+        // verified, the real-name row opens the success page
+        SafeCenterActivity again = tapMy(my, R.id.m_safe, SafeCenterActivity.class);
+        until("the centre", () -> text(again.findViewById(R.id.m_authentication)).equals("已认证"));
+        again.findViewById(R.id.m_safe_authentication).performClick();
+        AuthenSuccessActivity done = next(again, AuthenSuccessActivity.class);
         assertEquals("实名认证成功", text(done.findViewById(R.id.title)));
         done.findViewById(R.id.m_right).performClick();
         assertTrue(done.isFinishing());
