@@ -104,5 +104,10 @@ public class MainShellTest extends ServerTest {
         Dialog gate = ShadowDialog.getLatestDialog();
         gate.findViewById(com.velrerio.woqukaiche.R.id.zhy_dialog_right).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // 不同意 on the privacy popup stores no consent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_go_cancle).performClick();
+        assertEquals("", UserInfoUtils.getIsyinsi(main));
     }
 }
