@@ -76,8 +76,6 @@ final class RescueApi {
     private final Map<String, Rescue> rescues = new HashMap<>();
     /** In order of creation. */
     private final List<Rescue> order = new ArrayList<>();
-    /** The last application to join a team, per user id (its address fills the next form). */
-    private final Map<String, Map<String, String>> applications = new HashMap<>();
 
     private RescueApi(Store store) {
         this.store = store;
@@ -324,7 +322,7 @@ final class RescueApi {
         for (Map<String, String> t : teams) {
             list.add(Util.map("team_id", t.get("team_id"), "team_name", t.get("team_name")));
         }
-        Map<String, String> app = applications.get(u.id);
+        Map<String, String> app = store.applications.get(u.id);
         Map<String, Object> user = Util.map("user_name", u.realName, "user_tel", u.tel, "user_cardid", u.cardId,
                 "user_sex", u.sex, "user_add", app == null ? "" : app.get("user_add"));
         return ApiServer.ok(Util.map("team", list, "user", user));
@@ -350,7 +348,7 @@ final class RescueApi {
             throw new ApiServer.Fail("400", "请填写正确有效的手机号");
         }
         app.put("team_id", team.get("team_id"));
-        applications.put(u.id, app);
+        store.applications.put(u.id, app);
         u.rescueTeamId = team.get("team_id");
         store.addMessage(u.id, "2", "入队申请已通过", "您已加入" + team.get("team_name") + "，可以在救援列表中接单了。");
         return ApiServer.done("提交成功，请等待审核");

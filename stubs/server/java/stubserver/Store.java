@@ -106,6 +106,8 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     public final List<Push> pushes = new ArrayList<>();
     public final List<Record> records = new ArrayList<>();
+    /** The last application to join a rescue team, per user id (its address fills the next form). */
+    public final Map<String, Map<String, String>> applications = new HashMap<>();
 
     /** A new id, unique across all records of the store. */
     public synchronized String newId() {

@@ -66,8 +66,9 @@ public class JoinRescueTeamTest extends RescueTestBase {
         ((EditText) form.findViewById(R.id.m_adress)).setText("示例市文三路90号");
         pick(form, R.id.m_jiazhao_type);
         pick(form, R.id.m_car_type);
-        pick(form, R.id.m_gongju_type, R.id.m_chex1, R.id.m_chex3);
-        assertEquals("搭火线,拖车绳", label(form, R.id.m_gongju_lexing));
+        pick(form, R.id.m_gongju_type, R.id.m_chex1, R.id.m_chex2);
+        pick(form, R.id.m_gongju_type, R.id.m_chex2, R.id.m_chex3);
+        assertEquals("打气泵,拖车绳", label(form, R.id.m_gongju_lexing));
         ((EditText) form.findViewById(R.id.m_carnum)).setText("浙A12345");
         ((EditText) form.findViewById(R.id.m_edit)).setText("十年驾龄，会修车");
 
@@ -77,6 +78,7 @@ public class JoinRescueTeamTest extends RescueTestBase {
         until("the application", form::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("1", u.rescueTeamId);
+        assertEquals("2,3,", server.store.applications.get(u.id).get("rescue_tool"));
         assertEquals("入队申请已通过", server.store.messages.get(server.store.messages.size() - 1).title);
 
         // A member's rescue tile opens the requests near by.
