@@ -21,6 +21,7 @@ import com.velrerio.woqukaiche.my.activity.safecenter.SafeVerificationActivity;
 import com.velrerio.woqukaiche.xrk.view.PayEditText;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -105,5 +106,12 @@ public class TiXianTest extends WalletTestSupport {
         until("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(tx.isFinishing());
         assertEquals(before, u.balance);
+
+        // a verified user with a card and no pay password is asked to set one, not shown the keypad
+        Store.User fresh = seedUser("13800000003");
+        post("/Api/Personal/realName", "user_id", fresh.id, "token", fresh.token, "user_name", "张三", "user_cardid", "11010519850612123X");
+        bindCard(fresh, "6220031234567895");
+        confirm(withdrawScreen(), "100");
+        assertEquals("你还未设置支付密码", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.zhy_dialog_content).getText().toString());
     }
 }
