@@ -42,6 +42,10 @@ public class ChongZhiTest extends WalletTestSupport {
         list.getChildAt(1).performClick();
         style.findViewById(R.id.m_right).performClick();
         assertEquals("支付宝支付", cz.<TextView>findViewById(R.id.m_bank_num).getText().toString());
+        // reopened (Alipay ticked) and confirmed without a tap, it stays Alipay
+        cz.findViewById(R.id.m_select_bank).performClick();
+        open(ChongZhiStyleActivity.class, started(cz)).findViewById(R.id.m_right).performClick();
+        assertEquals("支付宝支付", cz.<TextView>findViewById(R.id.m_bank_num).getText().toString());
 
         cz.findViewById(R.id.m_queding).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
