@@ -81,13 +81,7 @@ public class EtcBookingTest extends ServerTest {
         Intent payIntent = shadowOf(sure).getNextStartedActivity();
         assertEquals("3", payIntent.getStringExtra("order_type"));
         EtcPayActivity pay = open(EtcPayActivity.class, payIntent);
-        pay.findViewById(R.id.m_yue).performClick();
-        until("the pay password popup", () -> {
-            pay.findViewById(R.id.m_right).performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                    && popup().findViewById(R.id.KeyboardView_pay) != null;
-        });
-        typePassword("123456");
+        payEtcWithBalance(pay, "123456");
         until("the payment", pay::isFinishing);
         Intent success = shadowOf(pay).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
+import com.velrerio.woqukaiche.home.activity.EtcPayActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.PackageAActivity;
 
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import stubserver.Store;
 
@@ -58,12 +60,18 @@ public final class Steps {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Types the digits of the pay password on the popup's keyboard (keys "1".."9", "<<", "0"). */
-    public static void typePassword(String digits) {
-        View keyboard = popup().findViewById(R.id.KeyboardView_pay);
-        for (char c : digits.toCharArray()) {
-            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
+    /** Taps the keys of a pay-password keypad that carry these labels. */
+    public static void keys(View pad, String... labels) {
+        for (String label : labels) {
+            ArrayList<View> key = new ArrayList<>();
+            pad.findViewsWithText(key, label, View.FIND_VIEWS_WITH_TEXT);
+            key.get(0).performClick();
         }
+    }
+
+    /** Types the digits of the pay password on the keypad of the popup shown last. */
+    public static void typePassword(String digits) {
+        keys(popup().findViewById(R.id.KeyboardView_pay), digits.split(""));
     }
 
     /** Pays the chosen package on its purchase screen with the balance and the pay password; waits for the screen to close. */
@@ -71,6 +79,16 @@ public final class Steps {
         buy.findViewById(R.id.m_yue).performClick();
         buy.findViewById(R.id.m_goumai).performClick();
         ServerTest.until("the pay password popup", () -> popup().findViewById(R.id.KeyboardView_pay) != null);
+        typePassword(password);
+    }
+
+    /** Pays on the ETC pay screen with the balance: taps pay until the screen knows the pay password is set, then types it. */
+    public static void payEtcWithBalance(EtcPayActivity pay, String password) {
+        pay.findViewById(R.id.m_yue).performClick();
+        ServerTest.until("the pay password popup", () -> {
+            pay.findViewById(R.id.m_right).performClick();
+            return shadowOf(pay.getApplication()).getLatestPopupWindow() != null && popup().findViewById(R.id.KeyboardView_pay) != null;
+        });
         typePassword(password);
     }
 

@@ -1,5 +1,6 @@
 package com.velrerio.woqukaiche.my;
 
+import static com.velrerio.woqukaiche.home.Steps.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,7 +67,7 @@ public class MyBankCardTest extends WalletTestSupport {
         popup(manage).getContentView().findViewById(R.id.item_popupwindows_camera).performClick();
         PopupWindow pass = popup(manage);
         assertTrue(pass.isShowing());
-        typePayPass(pass, "123456");
+        typePassword("123456");
         until("the unbinding", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pass.isShowing());
         until("the emptied list", () -> !shows(manage, "青山示例银行"));

@@ -1,5 +1,6 @@
 package com.velrerio.woqukaiche.my;
 
+import static com.velrerio.woqukaiche.home.Steps.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,7 +71,7 @@ public class MyJiaYouTest extends WalletTestSupport {
         until("the cards to unbind", () -> shows(manage, "恩师卡"));
         rows.getChildAt(1).findViewById(R.id.m_is_select).performClick();
         popup(manage).getContentView().findViewById(R.id.item_popupwindows_camera).performClick();
-        typePayPass(popup(manage), "123456");
+        typePassword("123456");
         until("the unbinding", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         until("the list without it", () -> !shows(manage, "恩师卡") && shows(manage, "实名卡"));
         String left = post("/Api/Personal/oilcardList", "user_id", u.id, "token", u.token);

@@ -1,9 +1,9 @@
 package com.velrerio.woqukaiche.my;
 
+import static com.velrerio.woqukaiche.home.Steps.payEtcWithBalance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -93,13 +93,7 @@ public class OrderTest extends ServerTest {
         assertTrue(details.isFinishing());
 
         EtcPayActivity pay = open(EtcPayActivity.class, toPay);
-        pay.findViewById(R.id.m_yue).performClick();
-        until("the pay-password check", () -> "1".equals(field(pay, "isPass")));
-        pay.findViewById(R.id.m_right).performClick();
-        View keys = shadowOf(pay.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.KeyboardView_pay);
-        for (int position = 0; position < 6; position++) { // 1 2 3 4 5 6
-            keys.findViewWithTag(position).performClick();
-        }
+        payEtcWithBalance(pay, "123456");
         Intent toSuccess = next(pay);
         assertEquals(PaySuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
         assertEquals(0, new BigDecimal("220").compareTo(u.balance));
@@ -142,15 +136,5 @@ public class OrderTest extends ServerTest {
         assertFalse(details.isFinishing());
         assertEquals(1, orders(owner, 0).size());
         assertTrue(UserInfoUtils.getId(details).length() > 0);
-    }
-
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

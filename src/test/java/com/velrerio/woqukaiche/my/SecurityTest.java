@@ -1,13 +1,12 @@
 package com.velrerio.woqukaiche.my;
 
+import static com.velrerio.woqukaiche.home.Steps.keys;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.login.activity.LoginActivity;
@@ -17,7 +16,6 @@ import com.velrerio.woqukaiche.my.activity.safecenter.SafeCenterActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.SafeVerificationActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.SetPassActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.UpdatePassActivity;
-import com.velrerio.woqukaiche.xrk.view.Keyboard;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.junit.Test;
@@ -100,21 +98,6 @@ public class SecurityTest extends MyTabBase {
         until("logged in", () -> UserInfoUtils.getId(login).equals(u.id));
     }
 
-    /** Taps the keys of the keypad that carry these labels. */
-    private static void keys(Keyboard pad, String... labels) {
-        for (String label : labels) {
-            for (int r = 0; r < pad.getChildCount(); r++) {
-                ViewGroup row = (ViewGroup) pad.getChildAt(r);
-                for (int k = 0; k < row.getChildCount(); k++) {
-                    View key = row.getChildAt(k);
-                    if (key instanceof TextView && label.equals(text(key))) {
-                        key.performClick();
-                    }
-                }
-            }
-        }
-    }
-
     @Test
     public void setsThePayPasswordTypedTwiceOnTheKeypad() {
         Store.User u = signIn("13900002002", "abc123");
@@ -129,7 +112,7 @@ public class SecurityTest extends MyTabBase {
         until("the phone checked", check::isFinishing);
 
         SetPassActivity set = next(check, SetPassActivity.class);
-        Keyboard pad = set.findViewById(R.id.KeyboardView_pay);
+        View pad = set.findViewById(R.id.KeyboardView_pay);
         keys(pad, "1", "3", "5", "7", "9", "0");
         assertEquals("再次输入新密码", text(set.findViewById(R.id.m_text1)));
         keys(pad, "1", "3", "5", "7", "9", "<<", "1", "1");

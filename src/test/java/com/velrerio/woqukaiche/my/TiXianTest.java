@@ -1,5 +1,6 @@
 package com.velrerio.woqukaiche.my;
 
+import static com.velrerio.woqukaiche.home.Steps.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,7 +65,7 @@ public class TiXianTest extends WalletTestSupport {
 
         PopupWindow pop = confirm(tx, "300");
         assertTrue(pop.isShowing());
-        typePayPass(pop, "123456");
+        typePassword("123456");
         until("the withdrawal", () -> tx.isFinishing());
         assertFalse(pop.isShowing());
         TiXianSuccessActivity done = open(TiXianSuccessActivity.class, started(tx));
@@ -87,7 +88,7 @@ public class TiXianTest extends WalletTestSupport {
         assertEquals("满100元可提现", ShadowToast.getTextOfLatestToast());
 
         PopupWindow pop = confirm(tx, "100");
-        typePayPass(pop, "654321");
+        typePassword("654321");
         until("the wrong password", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pop.isShowing());
         assertEquals("", pop.getContentView().<PayEditText>findViewById(R.id.PayEditText_pay).getText());
@@ -101,7 +102,7 @@ public class TiXianTest extends WalletTestSupport {
 
         pop.dismiss();
         pop = confirm(tx, before.add(BigDecimal.ONE).toBigInteger().toString());
-        typePayPass(pop, "123456");
+        typePassword("123456");
         until("the balance check", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(tx.isFinishing());
         assertEquals(before, u.balance);

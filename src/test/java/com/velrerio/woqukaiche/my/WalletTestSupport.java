@@ -90,12 +90,4 @@ public abstract class WalletTestSupport extends ServerTest {
     protected static PopupWindow popup(Activity a) {
         return shadowOf(a.getApplication()).getLatestPopupWindow();
     }
-
-    /** Taps the digits on the pay-password keypad of the popup (keys 1–9 at 0–8, 0 at 10). */
-    protected static void typePayPass(PopupWindow pop, String digits) {
-        View keyboard = pop.getContentView().findViewById(R.id.KeyboardView_pay);
-        for (char c : digits.toCharArray()) {
-            keyboard.findViewWithTag(c == '0' ? 10 : c - '1').performClick();
-        }
-    }
 }

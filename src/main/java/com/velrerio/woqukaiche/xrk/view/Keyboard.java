@@ -15,11 +15,9 @@ import com.velrerio.woqukaiche.R;
  */
 public class Keyboard extends LinearLayout {
 
-    /** 默认键位：1-9，删除，0，完成 */
-    private static final String[] DEFAULT_KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "<<", "0", "完成"};
     private static final int COLUMNS = 3;
 
-    private String[] mKeys = DEFAULT_KEYS;
+    private String[] mKeys;
     private OnClickKeyboardListener mListener;
 
     public Keyboard(Context context) {
@@ -35,7 +33,6 @@ public class Keyboard extends LinearLayout {
     private void init() {
         setOrientation(VERTICAL);
         setBackgroundColor(getResources().getColor(R.color.view_line));
-        buildKeys();
     }
 
     /**
@@ -69,16 +66,6 @@ public class Keyboard extends LinearLayout {
             }
             row.addView(createKey(i, mKeys[i]), keyParams);
         }
-        // 最后一行不满时补空格，保持格子对齐
-        if (row != null) {
-            for (int i = mKeys.length % COLUMNS; i != 0 && i < COLUMNS; i++) {
-                View blank = new View(getContext());
-                blank.setBackgroundColor(getResources().getColor(R.color.view_key_fn_bg));
-                LayoutParams blankParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
-                blankParams.leftMargin = line;
-                row.addView(blank, blankParams);
-            }
-        }
     }
 
     private TextView createKey(final int position, final String value) {
@@ -90,7 +77,6 @@ public class Keyboard extends LinearLayout {
         key.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 digit ? R.dimen.view_key_text_size : R.dimen.view_key_fn_text_size));
         key.setBackgroundColor(getResources().getColor(digit ? R.color.view_key_bg : R.color.view_key_fn_bg));
-        key.setTag(position);
         key.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
