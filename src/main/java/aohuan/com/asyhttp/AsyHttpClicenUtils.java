@@ -20,15 +20,15 @@ import cz.msebera.android.httpclient.Header;
 
 /**
  * Posts form parameters and hands the JSON answer, parsed into the bean class, to an
- * {@link IUpdateUI} on the main thread; no answer, an HTTP error or an unreadable answer goes to
- * sendFail. The view given is the content whose {@link LoadingAndRetryManager} the callbacks get.
- * <p>
- * When the system property {@value #API_PROPERTY} is set (e.g. "http://127.0.0.1:8080"), it
+ * IUpdateUI on the main thread; no answer, an HTTP error or an unreadable answer goes to
+ * sendFail. The view given is the content whose LoadingAndRetryManager the callbacks get.
+ *
+ * When the system property woqukaiche.api is set (e.g. "http://127.0.0.1:8080"), it
  * replaces the scheme, host and port of every URL; the path and query stay.
  */
 public class AsyHttpClicenUtils {
 
-	public static final String API_PROPERTY = "woqukaiche.api";
+	private static final String API_PROPERTY = "woqukaiche.api";
 
 	private final View mView;
 	private Context mContext;
@@ -116,11 +116,7 @@ public class AsyHttpClicenUtils {
 			return null;
 		}
 		try {
-			String text = new String(body, "UTF-8");
-			if (text.startsWith("\uFEFF")) {
-				text = text.substring(1);
-			}
-			return InitAohuanClass.getGson().fromJson(text, beanClass);
+			return InitAohuanClass.getGson().fromJson(new String(body, "UTF-8"), beanClass);
 		} catch (JsonParseException e) {
 			return null;
 		} catch (IllegalStateException e) {
@@ -130,7 +126,7 @@ public class AsyHttpClicenUtils {
 		}
 	}
 
-	/** The URL with the {@value #API_PROPERTY} scheme, host and port when that is set. */
+	/** The URL with the woqukaiche.api scheme, host and port when that is set. */
 	static String resolveUrl(String url) {
 		String api = System.getProperty(API_PROPERTY);
 		if (api == null || api.trim().length() == 0 || url == null) {
@@ -177,10 +173,6 @@ public class AsyHttpClicenUtils {
 		if (dialog == null || !dialog.isShowing()) {
 			return;
 		}
-		try {
-			dialog.dismiss();
-		} catch (IllegalArgumentException e) {
-			// the activity's window is already gone
-		}
+		dialog.dismiss();
 	}
 }

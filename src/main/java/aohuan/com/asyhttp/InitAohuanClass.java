@@ -5,13 +5,12 @@ import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * Set-up of the HTTP helper at the application's start: the shared HTTP client and JSON reader.
- * Each start gets its own client (and connection pool); requests made before init() set it up
- * themselves.
+ * Each start gets its own client (and connection pool).
  */
 public class InitAohuanClass {
 
 	/** Connect and read timeout of every request. */
-	public static final int TIMEOUT_MS = 15 * 1000;
+	private static final int TIMEOUT_MS = 15 * 1000;
 
 	private static AsyncHttpClient sClient;
 	private static Gson sGson;
@@ -24,17 +23,11 @@ public class InitAohuanClass {
 		sGson = new Gson();
 	}
 
-	static synchronized AsyncHttpClient getClient() {
-		if (sClient == null) {
-			init();
-		}
+	static AsyncHttpClient getClient() {
 		return sClient;
 	}
 
-	static synchronized Gson getGson() {
-		if (sGson == null) {
-			init();
-		}
+	static Gson getGson() {
 		return sGson;
 	}
 }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /**
- * 应用内广播（推送自定义消息转给首页），交给 support 库的 LocalBroadcastManager；
- * 注销一个没注册过（或为 null）的接收者时什么也不做。
+ * 应用内广播（推送自定义消息转给首页），交给 support 库的 LocalBroadcastManager。
  */
 public class LocalBroadcastManager {
 
@@ -25,15 +24,11 @@ public class LocalBroadcastManager {
     }
 
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (receiver != null && filter != null) {
-            mManager.registerReceiver(receiver, filter);
-        }
+        mManager.registerReceiver(receiver, filter);
     }
 
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        if (receiver != null) {
-            mManager.unregisterReceiver(receiver);
-        }
+        mManager.unregisterReceiver(receiver);
     }
 
     /**

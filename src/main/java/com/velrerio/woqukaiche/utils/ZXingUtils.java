@@ -19,19 +19,12 @@ import java.util.Map;
  */
 public class ZXingUtils {
 
-    /** 宽高没量出来（为 0）时用的边长 */
-    public static final int DEFAULT_SIZE = 400;
-
     /**
      * 把 text 画成 width×height 的黑白二维码；text 为空或生成失败时为 null。
      */
     public static Bitmap createQRImage(String text, int width, int height) {
         if (TextUtils.isEmpty(text)) {
             return null;
-        }
-        if (width <= 0 || height <= 0) {
-            width = DEFAULT_SIZE;
-            height = DEFAULT_SIZE;
         }
         Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");

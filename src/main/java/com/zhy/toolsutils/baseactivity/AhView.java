@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Names the layout of a {@link BaseActivity}: the first id of value() becomes its content view.
+ * Names the layout of a BaseActivity: the first id of value() becomes its content view.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's activities. When the class carries {@link AhView}, onCreate sets that layout
+ * Base of the app's activities. When the class carries AhView, onCreate sets that layout
  * and injects the ButterKnife views; without it the subclass sets its own layout.
  */
 public class BaseActivity extends FragmentActivity {

@@ -101,7 +101,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	}
 
 	/** Rebuilds the tabs from the adapter's page titles. */
-	public void notifyDataSetChanged() {
+	private void notifyDataSetChanged() {
 		mTabsContainer.removeAllViews();
 		PagerAdapter adapter = mPager.getAdapter();
 		mTabCount = adapter.getCount();

@@ -12,9 +12,6 @@ public class MessageEvent {
     private String tel;
     private String distance;
 
-    public MessageEvent() {
-    }
-
     public MessageEvent(String message) {
         this.message = message;
     }

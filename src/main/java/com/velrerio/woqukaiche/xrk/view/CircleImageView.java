@@ -1,9 +1,7 @@
 package com.velrerio.woqukaiche.xrk.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -11,41 +9,27 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.velrerio.woqukaiche.R;
-
 /**
- * 圆形图片（头像）：图片按 centerCrop 铺满后裁成圆，可带一圈边框。
+ * 圆形图片（头像）：图片按 centerCrop 铺满后裁成圆。
  */
 public class CircleImageView extends ImageView {
 
     private final Paint mClearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mOutside = new Path();
-    private int mBorderWidth;
 
     public CircleImageView(Context context) {
         super(context);
-        init(null);
+        init();
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(attrs);
+        init();
     }
 
-    private void init(AttributeSet attrs) {
-        int borderColor = Color.WHITE;
-        if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleImageView);
-            mBorderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0);
-            borderColor = a.getColor(R.styleable.CircleImageView_civ_border_color, borderColor);
-            a.recycle();
-        }
+    private void init() {
         setScaleType(ScaleType.CENTER_CROP);
         mClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        mBorderPaint.setStyle(Paint.Style.STROKE);
-        mBorderPaint.setStrokeWidth(mBorderWidth);
-        mBorderPaint.setColor(borderColor);
     }
 
     @Override
@@ -67,8 +51,5 @@ public class CircleImageView extends ImageView {
         mOutside.setFillType(Path.FillType.INVERSE_WINDING);
         canvas.drawPath(mOutside, mClearPaint);
         canvas.restoreToCount(layer);
-        if (mBorderWidth > 0) {
-            canvas.drawCircle(cx, cy, radius - mBorderWidth / 2f, mBorderPaint);
-        }
     }
 }

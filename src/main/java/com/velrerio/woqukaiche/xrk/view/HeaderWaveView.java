@@ -2,7 +2,6 @@ package com.velrerio.woqukaiche.xrk.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -28,21 +27,16 @@ public class HeaderWaveView extends View {
 
     public HeaderWaveView(Context context) {
         super(context);
-        init(null);
+        init();
     }
 
     public HeaderWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(attrs);
+        init();
     }
 
-    private void init(AttributeSet attrs) {
+    private void init() {
         int color = getResources().getColor(R.color.view_wave);
-        if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.HeaderWaveView);
-            color = a.getColor(R.styleable.HeaderWaveView_hwv_wave_color, color);
-            a.recycle();
-        }
         mBackPaint.setStyle(Paint.Style.FILL);
         mBackPaint.setColor(color);
         mBackPaint.setAlpha(90);

@@ -16,7 +16,7 @@ import com.velrerio.woqukaiche.R;
 public class PayEditText extends LinearLayout {
 
     /** 密码位数 */
-    public static final int LENGTH = 6;
+    private static final int LENGTH = 6;
     private static final String DOT = "●";
 
     private final TextView[] mBoxes = new TextView[LENGTH];

@@ -34,9 +34,9 @@ import java.util.regex.Pattern;
 public class WHelperUtil {
 
     /** 验证码倒计时总时长（毫秒） */
-    public static final long CODE_MILLIS = 60 * 1000L;
+    private static final long CODE_MILLIS = 60 * 1000L;
     /** 防重复点击：按钮在这段时间内不可再点（毫秒） */
-    public static final long CLICK_DELAY = 1500L;
+    private static final long CLICK_DELAY = 1500L;
 
     /** 大陆手机号：1 开头，第二位 3-9，共 11 位 */
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class PermissionsUtils {
 
-	public static final int REQUEST_LOCATION = 0x101;
+	private static final int REQUEST_LOCATION = 0x101;
 
 	private Activity mActivity;
 

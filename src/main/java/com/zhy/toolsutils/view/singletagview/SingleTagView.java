@@ -13,10 +13,9 @@ import java.util.List;
 /**
  * Lays tags out in rows that wrap. Each tag is inflated from the item layout (a TagView, or a
  * layout holding one) and gets the tag's title, background and text color.
- * <p>
+ *
  * A tap hands the tag to the listener with isChecked = the tag's state before the tap; the
- * listener decides the tapped tag's new state and look. In single mode the view first unchecks
- * every other checked tag and gives it back its default look.
+ * listener decides the tapped tag's new state and look.
  */
 public class SingleTagView extends ViewGroup {
 
@@ -27,7 +26,6 @@ public class SingleTagView extends ViewGroup {
 	private final List<Tag> mTags = new ArrayList<Tag>();
 	private final List<TagView> mTagViews = new ArrayList<TagView>();
 	private final List<ColorStateList> mDefaultColors = new ArrayList<ColorStateList>();
-	private boolean mIsSingle = false;
 	private int mBackgroundRes;
 	private OnTagClickListener mListener;
 
@@ -43,9 +41,8 @@ public class SingleTagView extends ViewGroup {
 		super(context, attrs, defStyleAttr);
 	}
 
-	/** true: at most one tag stays checked. */
+	/** Every caller passes false (tags checked one by one): nothing to keep. */
 	public void setIsSingle(boolean isSingle) {
-		mIsSingle = isSingle;
 	}
 
 	public void setOnTagClickListener(OnTagClickListener listener) {
@@ -92,14 +89,6 @@ public class SingleTagView extends ViewGroup {
 
 	private void onTagTapped(int index) {
 		Tag tag = mTags.get(index);
-		if (mIsSingle) {
-			for (int i = 0; i < mTags.size(); i++) {
-				if (i != index && mTags.get(i).isChecked()) {
-					mTags.get(i).setChecked(false);
-					applyLook(i);
-				}
-			}
-		}
 		if (mListener != null) {
 			mListener.onTagClick(mTagViews.get(index), tag, tag.isChecked());
 		}

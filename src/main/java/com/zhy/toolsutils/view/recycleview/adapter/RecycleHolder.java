@@ -13,13 +13,10 @@ import com.zhy.toolsutils.view.recycleview.ZhyRecycleView;
 public class RecycleHolder extends RecyclerView.ViewHolder {
 
 	private final SparseArray<View> mViews = new SparseArray<View>();
-	private final RecyclerBaseAdapter<?> mAdapter;
-	private final ZhyRecycleView mRecycleView;
 
+	/** adapter and recycleView are what RecyclerBaseAdapter passes; the row needs neither. */
 	public RecycleHolder(View itemView, RecyclerBaseAdapter<?> adapter, ZhyRecycleView recycleView) {
 		super(itemView);
-		mAdapter = adapter;
-		mRecycleView = recycleView;
 	}
 
 	public View getItemView() {
