@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,13 +19,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.velrerio.woqukaiche.quguang.activity.SeletcXicheActivity;
 import com.velrerio.woqukaiche.quguang.activity.ShopDetailsActivity;
 import com.velrerio.woqukaiche.quguang.activity.ZxingDetailsActivity;
 import com.velrerio.woqukaiche.quguang.bean.CarListBean;
-import com.velrerio.woqukaiche.utils.scancode.MipcaActivityCapture;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
@@ -67,7 +71,7 @@ public class CarWashShopsTest extends ServerTest {
     }
 
     @Test
-    public void shopsNearTheFixDetailsCouponsAndQrCode() {
+    public void shopsNearTheFixDetailsCouponsAndQrCode() throws Exception {
         logIn("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -120,7 +124,11 @@ public class CarWashShopsTest extends ServerTest {
         ZxingDetailsActivity qr = open(ZxingDetailsActivity.class, toQr);
         shadowOf(Looper.getMainLooper()).idle();
         ImageView code = qr.findViewById(R.id.m_code);
-        assertEquals("XC_10000002", MipcaActivityCapture.decodeBitmap(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        Bitmap shown = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals("XC_10000002", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText());
         assertEquals(toQr.getStringExtra("time"), ((TextView) qr.findViewById(R.id.m_time)).getText().toString());
     }
 

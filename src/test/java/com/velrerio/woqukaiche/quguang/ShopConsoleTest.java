@@ -3,27 +3,36 @@ package com.velrerio.woqukaiche.quguang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
 import com.velrerio.woqukaiche.home.activity.HeXiaoSuccessActivity;
 import com.velrerio.woqukaiche.login.activity.LoginActivity;
 import com.velrerio.woqukaiche.quguang.activity.CarHeXiaoActivity;
 import com.velrerio.woqukaiche.quguang.activity.XicheShopActivity;
-import com.velrerio.woqukaiche.utils.ZXingUtils;
 import com.velrerio.woqukaiche.utils.scancode.MipcaActivityCapture;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 
@@ -44,8 +53,21 @@ public class ShopConsoleTest extends ServerTest {
         return open(MipcaActivityCapture.class, new Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
+    /** Brings the scanner's preview surface up and has its camera hand over a frame (NV21, the camera's 640x480) showing the QR code of text. */
+    static void showCode(MipcaActivityCapture capture, String text) throws WriterException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SurfaceView surface = capture.findViewById(R.id.capture_surface);
+        shadowOf(surface).getFakeSurfaceHolder().getCallbacks().forEach(c -> c.surfaceCreated(surface.getHolder()));
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 480, 480);
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        for (int i = 0; i < 640 * 480; i++) {
+            frame[i] = (byte) (i % 640 < 480 && code.get(i % 640, i / 640) ? 0 : 255);
+        }
+        shadowOf((Camera) ReflectionHelpers.getField(capture, "mCamera")).invokePreviewCallback(frame);
+    }
+
     @Test
-    public void ownerScansACouponAndSeesItInTheConsole() {
+    public void ownerScansACouponAndSeesItInTheConsole() throws Exception {
         logInOnLoginScreen("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.m_locl_city_click).performClick();
@@ -62,7 +84,7 @@ public class ShopConsoleTest extends ServerTest {
 
         // the customer shows the QR code of one of its coupons (ZxingDetailsActivity draws it so)
         MipcaActivityCapture capture = scanner();
-        capture.handleDecode(ZXingUtils.createQRImage("XC_10000002", 400, 400));
+        showCode(capture, "XC_10000002");
         until("the verification", capture::isFinishing);
         assertEquals(HeXiaoSuccessActivity.class.getName(), started(capture).getComponent().getClassName());
         Store.User customer = server.store.byTel("13800000002");

@@ -2,8 +2,6 @@ package com.velrerio.woqukaiche.xrk;
 
 import static com.velrerio.woqukaiche.home.Steps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,19 +11,14 @@ import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
-import com.velrerio.woqukaiche.home.activity.HeXiaoSuccessActivity;
-import com.velrerio.woqukaiche.home.activity.Md5Activity;
-import com.velrerio.woqukaiche.login.activity.LoginActivity;
 import com.velrerio.woqukaiche.my.activity.order.OrderDetailesActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.PayFinishActivity;
-import com.velrerio.woqukaiche.utils.ZXingUtils;
 import com.velrerio.woqukaiche.utils.scancode.MipcaActivityCapture;
 import com.velrerio.woqukaiche.xrk.activity.HongBaoWebViewActivity;
 import com.velrerio.woqukaiche.xrk.activity.Main3Activity;
 import com.velrerio.woqukaiche.xrk.activity.Main5Activity;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.velrerio.woqukaiche.xrk.activity.MyWebViewActivity;
-import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** J11: the scanner from the home tab (coupon, web address, other text) and the web pages. */
+/** J11: the scanner from the home tab (web address, other text) and the web pages. */
 public class ScanAndWebPagesTest extends ServerTest {
 
     private static MainActivity main() {
@@ -65,18 +58,10 @@ public class ScanAndWebPagesTest extends ServerTest {
     }
 
     @Test
-    public void scanACouponAWebAddressAndTextThenOpenTheWebPages() throws Exception {
+    public void scanAWebAddressAndTextThenOpenTheWebPages() throws Exception {
         Store.User owner = seedUser("13800000001");
         MainActivity main = main();
         MipcaActivityCapture scan = scanner(main);
-        scan.handleDecode(ZXingUtils.createQRImage("XC_10000002", 400, 400));
-        until("the verification", scan::isFinishing);
-        assertEquals(HeXiaoSuccessActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
-        Store.Message note = server.store.messages.get(server.store.messages.size() - 1);
-        assertEquals(server.store.byTel("13800000002").id, note.userId);
-        assertEquals("洗车券已使用", note.title);
-
-        scan = scanner(main);
         scan.handleText("https://shop.example/21");
         MyWebViewActivity web = open(MyWebViewActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("https://shop.example/21", shadowOf((WebView) web.findViewById(R.id.m_webView)).getLastLoadedUrl());
@@ -96,39 +81,16 @@ public class ScanAndWebPagesTest extends ServerTest {
                 .putExtra("order_type", "1").putExtra("order_id", order));
         assertEquals(PayFinishActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("285.00", paid.getStringExtra("num"));
-
-        Md5Activity md5 = open(Md5Activity.class, new Intent());
-        assertTrue(md5.findViewById(R.id.m_buttp).performClick());
     }
 
     @Test
-    public void usedCouponsNonOwnersUnpaidPagesAndBadTokens() throws Exception {
+    public void anUnpaidPaymentPageOpensTheOrder() throws Exception {
         Store.User driver = seedUser("13800000002");
-        MainActivity main = main();
-        MipcaActivityCapture scan = scanner(main);
-        scan.handleText("XC_10000004");
-        until("the refusal", () -> "您不是洗车店商家，不能核销".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(scan.isFinishing());
-
         String order = unpaidOrder(driver);
         Intent unpaid = restarted(new Intent().putExtra("url", "https://pay.example/" + order)
                 .putExtra("order_type", "1").putExtra("order_id", order));
         assertEquals(OrderDetailesActivity.class.getName(), unpaid.getComponent().getClassName());
         assertEquals(order, unpaid.getStringExtra("type"));
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
-
-        seedUser("13800000001");
-        scan = scanner(main);
-        scan.handleText("XC_10000000");
-        until("the first verification", scan::isFinishing);
-        MipcaActivityCapture again = scanner(main);
-        again.handleText("XC_10000000");
-        until("the second refusal", () -> "该洗车券已使用".equals(ShadowToast.getTextOfLatestToast()));
-
-        UserInfoUtils.setUserToken(context(), "stale");
-        MipcaActivityCapture stale = scanner(main);
-        stale.handleText("XC_10000001");
-        until("the login screen", () -> UserInfoUtils.getId(stale).isEmpty());
-        assertEquals(LoginActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
     }
 }

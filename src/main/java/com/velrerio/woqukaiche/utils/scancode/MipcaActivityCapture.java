@@ -2,7 +2,6 @@ package com.velrerio.woqukaiche.utils.scancode;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,9 +24,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
-import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.home.activity.HeXiaoSuccessActivity;
@@ -57,7 +54,7 @@ import java.util.regex.Pattern;
 public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     /** 结果页读取扫描文字的 extra */
-    public static final String EXTRA_RESULT = "shopId";
+    private static final String EXTRA_RESULT = "shopId";
     /** 没扫成（核销失败、图里没码）后，隔这么久再继续扫 */
     private static final long RESUME_DELAY = 2000L;
 
@@ -244,18 +241,6 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
     // ---------------- 识别和结果 ----------------
 
     /**
-     * 识别一张图片（相机拍下的）里的码并处理；图里没有码时提示。
-     */
-    public void handleDecode(Bitmap bitmap) {
-        String text = decodeBitmap(bitmap);
-        if (text == null) {
-            toast("未发现二维码");
-            return;
-        }
-        handleText(text);
-    }
-
-    /**
      * 处理扫出的文字：网址打开网页页，洗车券号去核销，其他打开扫描结果页。
      */
     public void handleText(String result) {
@@ -322,40 +307,14 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
     }
 
     /** 以 http:// 或 https:// 开头（不分大小写） */
-    public static boolean isWebUrl(String text) {
+    private static boolean isWebUrl(String text) {
         String lower = text.toLowerCase(Locale.ROOT);
         return lower.startsWith("http://") || lower.startsWith("https://");
     }
 
     /** 洗车券号：字母数字用 "_" 连成至少两段，如 12_20190101001 */
-    public static boolean isCouponCode(String text) {
+    private static boolean isCouponCode(String text) {
         return COUPON.matcher(text).matches();
-    }
-
-    /**
-     * 用 zxing 识别图片里的码（二维码或条码），识别不出为 null。
-     */
-    public static String decodeBitmap(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-        MultiFormatReader reader = new MultiFormatReader();
-        reader.setHints(decodeHints());
-        try {
-            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
-        } catch (ReaderException e) {
-            reader.reset();
-            try {
-                return reader.decodeWithState(new BinaryBitmap(new GlobalHistogramBinarizer(source))).getText();
-            } catch (ReaderException e2) {
-                return null;
-            }
-        }
     }
 
     private static Map<DecodeHintType, Object> decodeHints() {
