@@ -108,7 +108,7 @@ public class CarWashShopsTest extends ServerTest {
         details.findViewById(R.id.m_daohang).performClick();
         Intent map = started(details);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertTrue(map.getDataString(), map.getDataString().startsWith("http://api.map.baidu.com/marker?location=120.1551,30.2741"));
+        assertTrue(map.getDataString(), map.getDataString().startsWith("http://api.map.baidu.com/marker?location=30.2741,120.1551"));
 
         details.findViewById(R.id.m_go_xiche).performClick();
         Intent toCoupons = started(details);
