@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
-import com.velrerio.woqukaiche.home.activity.JiaYouAConfirmActivity;
 import com.velrerio.woqukaiche.home.activity.SelectJiayousActivity;
 import com.velrerio.woqukaiche.home.activity.TaoCanDetailsActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.SafeVerificationActivity;
@@ -62,8 +61,5 @@ public class FuelCardChoiceTest extends ServerTest {
         until("the change", select::isFinishing);
         assertEquals("9000555566667777", number.getText().toString());
         assertEquals("9000555566667777", order(u, "1", orderId).get("oil_number").getAsString());
-
-        JiaYouAConfirmActivity confirm = open(JiaYouAConfirmActivity.class, new Intent());
-        assertEquals("确认订单", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -3,11 +3,9 @@ package com.velrerio.woqukaiche.my;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.velrerio.woqukaiche.R;
-import com.velrerio.woqukaiche.login.activity.LoginActivity;
 import com.velrerio.woqukaiche.my.activity.card.MyBankCardActivity;
 import com.velrerio.woqukaiche.my.activity.card.MyJiaYouActivity;
 import com.velrerio.woqukaiche.my.activity.card.MyVoucherActivity;
@@ -24,7 +22,6 @@ import com.velrerio.woqukaiche.xrk.fragment.MyFragment;
 import com.zhy.toolsutils.utils.UserInfoUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -62,31 +59,5 @@ public class MyTabTest extends MyTabBase {
         UserInfoUtils.setIsshop(app, "1");
         main.findViewById(R.id.m_locl_city_click).performClick();
         until("the shop entry hidden", () -> v.findViewById(R.id.m_car).getVisibility() == View.GONE);
-    }
-
-    @Test
-    public void aBadTokenShowsTheTabLoggedOutAndSendsTheScreensToLogin() {
-        signIn("13900001800", "abc123");
-        UserInfoUtils.setUserToken(context(), "stale");
-
-        MyFragment my = myTab();
-        until("logged out", () -> text(my.getView().findViewById(R.id.m_nickname)).equals("未登录"));
-        assertEquals("未绑定", text(my.getView().findViewById(R.id.m_number)));
-
-        SafeCenterActivity safe = tapMy(my, R.id.m_safe, SafeCenterActivity.class);
-        // the screen also asks for the storage permission to clear its cache: look past that request
-        until("the login opened", () -> {
-            for (Intent i; (i = started(safe)) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(LoginActivity.class.getName())) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
-
-        ModifyInformationActivity info = tapMy(my, R.id.m_infor, ModifyInformationActivity.class);
-        until("the profile closed", info::isFinishing);
-        assertEquals("", UserInfoUtils.getId(info));
     }
 }

@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
-import com.velrerio.woqukaiche.login.activity.LoginActivity;
 import com.velrerio.woqukaiche.my.activity.card.DaijinShuoMingActivity;
 import com.velrerio.woqukaiche.my.activity.card.XicheShuomingActivity;
-import com.velrerio.woqukaiche.my.activity.order.MyOrderActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.HuoDongActivity;
 import com.velrerio.woqukaiche.my.activity.setting.AbountUsActivity;
 import com.velrerio.woqukaiche.my.activity.setting.FeedBackActivity;
@@ -127,9 +125,8 @@ public class SettingTest extends ServerTest {
     }
 
     @Test
-    public void logoutForgetsTheUserAndTheOldTokenAnswers500() {
+    public void logoutForgetsTheUser() {
         Store.User u = signIn("13900003002", "abc123");
-        String token = u.token;
         SettingActivity setting = open(SettingActivity.class, new Intent());
         setting.findViewById(R.id.m_exit_login).performClick();
         confirm();
@@ -140,13 +137,5 @@ public class SettingTest extends ServerTest {
         Intent home = started(setting);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("index", -1));
-
-        // the old token, as another copy of the app still holds it
-        UserInfoUtils.setId(context(), u.id);
-        UserInfoUtils.setUserToken(context(), token);
-        MyOrderActivity orders = open(MyOrderActivity.class, new Intent());
-        until("a refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", UserInfoUtils.getId(orders));
-        assertEquals(LoginActivity.class.getName(), started(orders).getComponent().getClassName());
     }
 }

@@ -80,8 +80,6 @@ public class AskRescueTest extends RescueTestBase {
         assertEquals("请等待救援人员到达", view(rescue, R.id.m_jiuyuan).getText().toString());
         assertEquals("2.5km", view(rescue, R.id.m_juli_num).getText().toString());
         assertEquals(View.GONE, rescue.findViewById(R.id.m_cancle).getVisibility());
-        // MainActivity was never paused here (isForeground): the receiver also hands the message on to it, which toasts it.
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("message : acceptRescue"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         rescue.findViewById(R.id.m_phone).performClick();

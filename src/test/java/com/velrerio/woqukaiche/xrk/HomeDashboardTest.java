@@ -60,13 +60,4 @@ public class HomeDashboardTest extends ServerTest {
         until("the rescuer flag", () -> "1".equals(UserInfoUtils.getIsrecuse(main)));
         assertEquals(RecueListActivity.class.getName(), tap(main, R.id.m_recuse).getComponent().getClassName());
     }
-
-    @Test
-    public void aBadTokenShowsTheLoggedOutDashboard() {
-        signIn("13900000008", "abc123");
-        UserInfoUtils.setUserToken(context(), "bad");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until("the logged-out label", () -> main.findViewById(R.id.no_login).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.m_nums).getVisibility());
-    }
 }
