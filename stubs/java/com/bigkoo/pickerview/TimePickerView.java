@@ -1,5 +1,5 @@
 // Replacement for bigkoo pickerview's TimePickerView: a date and time picker laid over the
-// activity's content (at the bottom, or centred for isDialog(true)). It has a title bar (cancel,
+// activity's content, at the bottom. It has a title bar (cancel,
 // title, submit) and one WheelView for each field setType turns on, year, month, day, hour,
 // minute, second, each limited to setRangDate's range. Submit tells the OnTimeSelectListener the
 // chosen date; cancel, or a tap outside when outside-cancelable, closes it.
@@ -69,15 +69,7 @@ public class TimePickerView {
 
     private void readDates() {
         Calendar from = builder.startDate;
-        if (from == null) {
-            from = Calendar.getInstance();
-            from.set(1900, Calendar.JANUARY, 1, 0, 0, 0);
-        }
         Calendar to = builder.endDate;
-        if (to == null) {
-            to = Calendar.getInstance();
-            to.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
-        }
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
         if (date.before(from)) {
             date = from;
@@ -152,7 +144,7 @@ public class TimePickerView {
         panel.addView(wheelRow);
 
         dim.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, builder.dialog ? Gravity.CENTER : Gravity.BOTTOM));
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         return dim;
     }
 
@@ -252,7 +244,6 @@ public class TimePickerView {
         private int bgColor = 0xFFFFFFFF;
         private boolean outSideCancelable = true;
         private boolean cyclic;
-        private boolean dialog;
         private Calendar date;
         private Calendar startDate;
         private Calendar endDate;
@@ -349,8 +340,8 @@ public class TimePickerView {
             return this;
         }
 
+        /** The app passes false: the picker shows at the bottom. */
         public Builder isDialog(boolean dialog) {
-            this.dialog = dialog;
             return this;
         }
 

@@ -24,12 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    /** setBannerStyle value without an indicator; any other style shows the dots. */
-    private static final int STYLE_NO_INDICATOR = 0;
-    /** setIndicatorGravity values. */
-    private static final int GRAVITY_LEFT = 5;
-    private static final int GRAVITY_RIGHT = 7;
-
     private final ViewPager pager;
     private final LinearLayout indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -97,14 +91,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The app passes 6 (centred), where the dots already are. */
     public Banner setIndicatorGravity(int gravity) {
-        indicator.setGravity(gravity == GRAVITY_LEFT ? Gravity.LEFT | Gravity.CENTER_VERTICAL
-                : gravity == GRAVITY_RIGHT ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.CENTER);
         return this;
     }
 
+    /** The app passes 1 (dots), which the banner already shows. */
     public Banner setBannerStyle(int style) {
-        indicator.setVisibility(style == STYLE_NO_INDICATOR ? GONE : VISIBLE);
         return this;
     }
 

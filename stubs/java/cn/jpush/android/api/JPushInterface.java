@@ -13,7 +13,6 @@ public final class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.EXTRA_MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA_EXTRA";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
 
     private static final String TAG = "JPushInterface";
     private static final String PREFS = "jpush_stand_in";

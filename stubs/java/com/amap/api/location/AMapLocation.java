@@ -7,17 +7,16 @@ import android.location.Location;
 import android.location.LocationManager;
 
 public class AMapLocation extends Location {
-    public static final int LOCATION_SUCCESS = 0;
+    private static final int LOCATION_SUCCESS = 0;
     /** No location permission granted. */
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     /** No provider has a fix. */
     public static final int ERROR_CODE_FAILURE_LOCATION = 13;
 
-    public static final int LOCATION_TYPE_GPS = 1;
-    public static final int LOCATION_TYPE_WIFI = 5;
+    private static final int LOCATION_TYPE_GPS = 1;
+    private static final int LOCATION_TYPE_WIFI = 5;
 
     private final int errorCode;
-    private final String errorInfo;
     private final int locationType;
     private final String address;
     private final String country;
@@ -31,7 +30,6 @@ public class AMapLocation extends Location {
     AMapLocation(Location fix, Address place) {
         super(fix);
         errorCode = LOCATION_SUCCESS;
-        errorInfo = "success";
         locationType = LocationManager.GPS_PROVIDER.equals(fix.getProvider()) ? LOCATION_TYPE_GPS : LOCATION_TYPE_WIFI;
         if (place == null) {
             address = country = province = city = district = street = streetNum = "";
@@ -47,10 +45,9 @@ public class AMapLocation extends Location {
     }
 
     /** A failed result. */
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         super("");
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
         locationType = 0;
         address = country = province = city = district = street = streetNum = "";
     }
@@ -61,10 +58,6 @@ public class AMapLocation extends Location {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public int getLocationType() {

@@ -45,12 +45,12 @@ public class AMapLocationClient {
     public void startLocation() {
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 && !hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            deliver(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "缺少定位权限"));
+            deliver(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION));
             return;
         }
         final Location fix = lastKnownFix();
         if (fix == null) {
-            deliver(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "定位失败，没有可用的位置"));
+            deliver(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION));
             return;
         }
         if (!option.isNeedAddress() || !Geocoder.isPresent()) {

@@ -77,10 +77,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getCurrentItem() {
-        return selected;
-    }
-
     private int count() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
