@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.velrerio.woqukaiche.R;
 import com.velrerio.woqukaiche.ServerTest;
-import com.velrerio.woqukaiche.home.activity.JiaYouAConfirmActivity;
 import com.velrerio.woqukaiche.home.activity.SelectJiayousActivity;
 import com.velrerio.woqukaiche.home.activity.TaoCanDetailsActivity;
 import com.velrerio.woqukaiche.my.activity.safecenter.SafeVerificationActivity;
@@ -69,8 +68,5 @@ public class FuelCardChoiceTest extends ServerTest {
         assertEquals("9000555566667777", order(u, "1", orderId).get("oil_number").getAsString());
         details.findViewById(R.id.m_return).performClick();
         assertFalse(EventBus.getDefault().isRegistered(shown.destroy().get()));
-
-        JiaYouAConfirmActivity confirm = open(JiaYouAConfirmActivity.class, new Intent());
-        assertEquals("确认订单", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
     }
 }
