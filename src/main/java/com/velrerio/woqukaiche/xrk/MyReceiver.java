@@ -7,12 +7,10 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.google.gson.Gson;
 import com.velrerio.woqukaiche.utils.ExampleUtil;
 import com.velrerio.woqukaiche.utils.LocalBroadcastManager;
 import com.velrerio.woqukaiche.xrk.activity.MainActivity;
 import com.velrerio.woqukaiche.xrk.bean.MessageEvent;
-import com.velrerio.woqukaiche.xrk.bean.tongzhioverBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -39,19 +37,12 @@ public class MyReceiver extends BroadcastReceiver {
         MessageEvent event = new MessageEvent(message);
         if (!ExampleUtil.isEmpty(extras)) {
             try {
-                if (message.equals("over")) {
-                    // 救援完成：救援单号和救援人员姓名
-                    tongzhioverBean over = new Gson().fromJson(extras, tongzhioverBean.class);
-                    event.setId(over.getRescue_id());
-                    event.setName(over.getName());
-                } else {
-                    JSONObject json = new JSONObject(extras);
-                    event.setId(json.optString("rescue_id"));
-                    event.setName(json.optString("name"));
-                    event.setTel(json.optString("tel"));
-                    event.setDistance(json.optString("distance"));
-                }
-            } catch (JSONException | RuntimeException e) {
+                JSONObject json = new JSONObject(extras);
+                event.setId(json.optString("rescue_id"));
+                event.setName(json.optString("name"));
+                event.setTel(json.optString("tel"));
+                event.setDistance(json.optString("distance"));
+            } catch (JSONException e) {
                 // 附加字段不是 JSON 时只发消息本身
             }
         }
