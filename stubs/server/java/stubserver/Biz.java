@@ -1,8 +1,8 @@
 /*
  * API stand-in: the records of the accounts, home, car-wash, coupon, fuel-card and order areas
- * (PublicApi, HomeApi, WashApi, CouponApi, CardApi, OrderApi), one set per Store, with the seed
- * data read from stubs/server/data (users, shops, packages, gifts, fuelcards, app) and the helpers
- * these areas share: JSON objects, money, times, pay password and balance payments.
+ * (PublicApi, HomeApi, WashApi, CouponApi, CardApi, OrderApi), one set per server (ApiServer.biz),
+ * with the seed data read from stubs/server/data (users, shops, packages, gifts, fuelcards, app) and
+ * what these areas share: months, order numbers, pay password and balance payments.
  */
 package stubserver;
 
@@ -10,17 +10,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 final class Biz {
 
@@ -104,14 +99,7 @@ final class Biz {
         boolean paid;
     }
 
-    private static final Map<Store, Biz> ALL = new WeakHashMap<>();
-
-    /** The records that belong to the store (one set per server). */
-    static synchronized Biz of(Store store) {
-        return ALL.computeIfAbsent(store, Biz::new);
-    }
-
-    private final WeakReference<Store> storeRef; // weak: the map above must not keep a stopped server's store
+    final Store store;
     final List<Shop> shops = new ArrayList<>();
     final List<Tip> tips = new ArrayList<>();
     final List<Evaluation> evaluations = new ArrayList<>();
@@ -127,12 +115,12 @@ final class Biz {
     private final JsonObject gifts;
     private int washNumber = 10000000;
 
-    private Biz(Store store) {
-        this.storeRef = new WeakReference<>(store);
+    Biz(Store store) {
+        this.store = store;
         gifts = Store.seed("gifts").getAsJsonObject();
         fuel = Store.seed("fuelcards").getAsJsonObject();
         app = Store.seed("app").getAsJsonObject();
-        long now = now();
+        long now = Util.now();
         JsonArray users = Store.seed("users").getAsJsonArray();
         for (JsonElement e : users) { // first all users, so that they have the first ids
             JsonObject o = e.getAsJsonObject();
@@ -229,17 +217,13 @@ final class Biz {
         }
     }
 
-    Store store() {
-        return storeRef.get();
-    }
-
     /** The vouchers and wash coupons every new user gets (gifts.json). */
     void giveGifts(Store.User u) {
-        long now = now();
+        long now = Util.now();
         for (JsonElement e : gifts.getAsJsonArray("vouchers")) {
             JsonObject o = e.getAsJsonObject();
             Voucher v = new Voucher();
-            v.id = store().newId();
+            v.id = store.newId();
             v.userId = u.id;
             v.name = s(o, "name");
             v.money = new BigDecimal(s(o, "money"));
@@ -252,7 +236,7 @@ final class Biz {
         JsonObject wash = gifts.getAsJsonObject("wash_coupons");
         for (int i = 0; i < wash.get("count").getAsInt(); i++) {
             WashCoupon c = new WashCoupon();
-            c.id = store().newId();
+            c.id = store.newId();
             c.userId = u.id;
             c.number = "XC_" + (washNumber++);
             c.start = now;
@@ -263,7 +247,7 @@ final class Biz {
 
     OilCard addOilCard(Store.User u, String holder, String kinds, String number) {
         OilCard c = new OilCard();
-        c.id = store().newId();
+        c.id = store.newId();
         c.userId = u.id;
         c.holder = holder;
         c.kinds = kinds;
@@ -349,12 +333,12 @@ final class Biz {
     }
 
     boolean usable(Voucher v) {
-        long now = now();
+        long now = Util.now();
         return v.status.equals("0") && v.start <= now && now <= v.end;
     }
 
     boolean usable(WashCoupon c) {
-        long now = now();
+        long now = Util.now();
         return c.storeId.isEmpty() && c.start <= now && now <= c.end;
     }
 
@@ -380,7 +364,7 @@ final class Biz {
         if (o.voucher != null && !usable(o.voucher)) {
             throw new ApiServer.Fail("400", "代金券已使用或已过期");
         }
-        store().addRecord(u, o.kinds.equals("1") ? "购买加油卡套餐" : "ETC预约支付", o.pay.negate());
+        store.addRecord(u, o.kinds.equals("1") ? "购买加油卡套餐" : "ETC预约支付", o.pay.negate());
         markPaid(u, o, "4");
     }
 
@@ -394,22 +378,22 @@ final class Biz {
         o.first = o.kinds.equals("1") && !hasPaidPackage(u);
         o.status = o.kinds.equals("1") ? "1" : "2";
         o.payStyle = payStyle;
-        o.paidTime = now();
+        o.paidTime = Util.now();
         if (o.voucher != null) {
             o.voucher.status = "1";
             o.voucher.useTime = o.paidTime;
         }
         String what = o.kinds.equals("1") ? "加油卡套餐订单" : "ETC预约订单";
-        store().addMessage(u.id, "1", "订单支付成功",
-                "您的" + what + o.number + "已支付成功，支付金额" + money(o.pay) + "元。");
+        store.addMessage(u.id, "1", "订单支付成功",
+                "您的" + what + o.number + "已支付成功，支付金额" + Util.money(o.pay) + "元。");
     }
 
     /** What an outside payment needs (Alipay order string, WeChat prepay fields); nothing pays it. */
     static Map<String, Object> providerData(String payId, BigDecimal amount) {
-        String ts = String.valueOf(now());
-        return obj("pay_id", payId,
+        String ts = String.valueOf(Util.now());
+        return Util.map("pay_id", payId,
                 "payUrl", "app_id=stub&biz_content=%7B%22out_trade_no%22%3A%22" + payId
-                        + "%22%2C%22total_amount%22%3A%22" + money(amount) + "%22%7D&method=alipay.trade.app.pay",
+                        + "%22%2C%22total_amount%22%3A%22" + Util.money(amount) + "%22%7D&method=alipay.trade.app.pay",
                 "prepay_id", "wx" + ts + payId,
                 "sign", Integer.toHexString((payId + ts).hashCode()),
                 "timestamp", ts,
@@ -434,26 +418,6 @@ final class Biz {
 
     // ---- small helpers ----
 
-    /** A JSON object from key, value pairs, in order. */
-    static Map<String, Object> obj(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
-    }
-
-    /** {"code":"200","msg":msg,"data":data}. */
-    static Map<String, Object> ok(String msg, Object data) {
-        Map<String, Object> m = ApiServer.ok(data);
-        m.put("msg", msg);
-        return m;
-    }
-
-    static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** A positive amount; "400" with msg when the text is none. */
     static BigDecimal positive(String text, String msg) {
         try {
@@ -467,14 +431,6 @@ final class Biz {
         throw new ApiServer.Fail("400", msg);
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
-
-    static String date(long seconds, String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date(seconds * 1000));
-    }
-
     static long addMonths(long seconds, int months) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(seconds * 1000);
@@ -485,14 +441,14 @@ final class Biz {
     /** Whole months from start until now (0 in the first month). */
     static int monthsSince(long start) {
         int n = 0;
-        while (addMonths(start, n + 1) <= now()) {
+        while (addMonths(start, n + 1) <= Util.now()) {
             n++;
         }
         return n;
     }
 
     static String orderNumber(String id) {
-        return "WQ" + date(now(), "yyyyMMdd") + String.format("%06d", Integer.parseInt(id));
+        return "WQ" + Util.date(Util.now(), "yyyyMMdd") + String.format("%06d", Integer.parseInt(id));
     }
 
     private static String s(JsonObject o, String key) {

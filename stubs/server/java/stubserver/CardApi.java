@@ -17,15 +17,16 @@ final class CardApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store);
+        Biz biz = s.biz;
 
         // jiayoulistBean: {identity_check, paypass_check, data [{oil_id, oil_number, oil_kinds,
-        // cardholder_name, select}]}
+        // cardholder_name, select}]}; no card is selected: the request names none (the card picker
+        // sends the card the user taps with confirmReplaceOilCard)
         s.route("/Api/Personal/oilcardList", r -> {
             Store.User u = r.user();
             List<Object> data = new ArrayList<>();
             for (Biz.OilCard c : biz.cardsOf(u)) {
-                data.add(cardMap(c, data.isEmpty() ? "1" : "0"));
+                data.add(cardMap(c, "0"));
             }
             Map<String, Object> m = ApiServer.ok(data);
             m.put("identity_check", identity(u));
@@ -92,7 +93,7 @@ final class CardApi {
     }
 
     static Map<String, Object> cardMap(Biz.OilCard c, String select) {
-        return Biz.obj("oil_id", c.id, "oil_number", c.number, "oil_kinds", c.kinds,
+        return Util.map("oil_id", c.id, "oil_number", c.number, "oil_kinds", c.kinds,
                 "cardholder_name", c.holder, "select", select);
     }
 

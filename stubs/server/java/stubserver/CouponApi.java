@@ -15,7 +15,7 @@ final class CouponApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store);
+        Biz biz = s.biz;
 
         // countDaijinListBean: data [voucher] still usable
         s.route("/Api/Coupon/couponsUser", r -> {
@@ -61,8 +61,8 @@ final class CouponApi {
 
     /** A voucher as the voucher lists read it; money texts always have a "." (the screens cut there). */
     static Map<String, Object> voucherMap(Biz.Voucher v) {
-        return Biz.obj("id", v.id, "coupon_money", Biz.money(v.money), "coupon_name", v.name,
-                "goods_id", v.goodsId, "setmeal_name", v.setmealName, "minorder_money", Biz.money(v.minorder),
+        return Util.map("id", v.id, "coupon_money", Util.money(v.money), "coupon_name", v.name,
+                "goods_id", v.goodsId, "setmeal_name", v.setmealName, "minorder_money", Util.money(v.minorder),
                 "start_time", String.valueOf(v.start), "end_time", String.valueOf(v.end),
                 "coupon_status", v.status, "use_time", String.valueOf(v.useTime));
     }

@@ -1,12 +1,10 @@
 /*
  * API stand-in: the home tab and the fuel-card packages: /Api/Index/index (HomeBean), the version
- * checks, the package A page (handleApageShow) and its vouchers (getCoupon), the user's package
+ * check, the package A page (handleApageShow) and its vouchers (getCoupon), the user's package
  * orders A and B (lists, details, replacing the fuel card of an A order), getUserTel and
  * checkUserPayPass. Buying and paying are in PayApi.
  */
 package stubserver;
-
-import com.google.gson.JsonElement;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,14 +19,14 @@ final class HomeApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store);
+        Biz biz = s.biz;
 
         // HomeBean: data {discountMoney ("请登录" when logged out), first_order, message, active_show,
         // active_user, isRescue}
         s.route("/Api/Index/index", r -> {
             String active = biz.app.get("active_show").getAsString();
             if (r.p("user_id").isEmpty()) {
-                return ApiServer.ok(Biz.obj("discountMoney", "请登录", "first_order", "0", "message", "0",
+                return ApiServer.ok(Util.map("discountMoney", "请登录", "first_order", "0", "message", "0",
                         "active_show", active, "active_user", "0", "isRescue", "0"));
             }
             Store.User u = r.user();
@@ -44,25 +42,19 @@ final class HomeApi {
                     unread++;
                 }
             }
-            return ApiServer.ok(Biz.obj("discountMoney", Biz.money(saved),
+            return ApiServer.ok(Util.map("discountMoney", Util.money(saved),
                     "first_order", biz.hasPaidPackage(u) ? "0" : "1",
                     "message", String.valueOf(unread),
                     "active_show", active, "active_user", "1",
                     "isRescue", u.rescueTeamId == null || u.rescueTeamId.isEmpty() ? "0" : "1"));
         });
 
-        // VersionBean: {new_version, apk_url, content, is_force} at the top level and in data
-        ApiServer.Handler version = r -> {
-            Map<String, Object> v = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : biz.app.getAsJsonObject("version").entrySet()) {
-                v.put(e.getKey(), e.getValue().getAsString());
-            }
-            Map<String, Object> m = ApiServer.ok(v);
-            m.putAll(v);
+        // VersionBean: {new_version} at the top level
+        s.route("/Api/Index/returnAKP", r -> {
+            Map<String, Object> m = ApiServer.done("成功");
+            m.put("new_version", biz.app.get("new_version").getAsString());
             return m;
-        };
-        s.route("/Api/Index/returnAKP", version);
-        s.route("/Api/Active/returnAPK", version);
+        });
 
         // TaocanNewBean: data [{time, order: [{order_id, oil_number, setmeal_name, order_money, status}]}]
         s.route("/Api/Handle/orderListA", r -> {
@@ -70,9 +62,9 @@ final class HomeApi {
             Map<String, List<Object>> byMonth = new LinkedHashMap<>();
             for (Biz.Order o : newestFirst(biz.orders)) {
                 if (o.userId.equals(u.id) && o.kinds.equals("1") && !o.status.equals("0")) {
-                    byMonth.computeIfAbsent(Biz.date(o.paidTime, "yyyy年MM月"), k -> new ArrayList<>())
-                            .add(Biz.obj("order_id", o.id, "oil_number", o.oilNumber, "setmeal_name", o.setmeal.name,
-                                    "order_money", Biz.money(o.money), "status", packageStatus(o)));
+                    byMonth.computeIfAbsent(Util.date(o.paidTime, "yyyy年MM月"), k -> new ArrayList<>())
+                            .add(Util.map("order_id", o.id, "oil_number", o.oilNumber, "setmeal_name", o.setmeal.name,
+                                    "order_money", Util.money(o.money), "status", packageStatus(o)));
                 }
             }
             return ApiServer.ok(groups(byMonth));
@@ -87,9 +79,9 @@ final class HomeApi {
             list.sort((a, b) -> Long.compare(b.time, a.time));
             for (Biz.BOrder o : list) {
                 if (o.userId.equals(u.id)) {
-                    byMonth.computeIfAbsent(Biz.date(o.time, "yyyy年MM月"), k -> new ArrayList<>())
-                            .add(Biz.obj("order_id", o.id, "bankcard_number", o.bankcard, "setmeal_name", o.setmealName,
-                                    "order_money", Biz.money(o.money), "returnStyle", o.returnStyle, "status", o.status));
+                    byMonth.computeIfAbsent(Util.date(o.time, "yyyy年MM月"), k -> new ArrayList<>())
+                            .add(Util.map("order_id", o.id, "bankcard_number", o.bankcard, "setmeal_name", o.setmealName,
+                                    "order_money", Util.money(o.money), "returnStyle", o.returnStyle, "status", o.status));
                 }
             }
             return ApiServer.ok(groups(byMonth));
@@ -104,11 +96,11 @@ final class HomeApi {
                 throw new ApiServer.Fail("400", "订单未支付");
             }
             int cycle = Integer.parseInt(o.setmeal.cycle);
-            return ApiServer.ok(Biz.obj(
-                    "order", Biz.obj("status", packageStatus(o), "oil_number", o.oilNumber,
-                            "setmeal_name", o.setmeal.name, "order_money", Biz.money(o.money),
-                            "order_time", Biz.date(o.paidTime, "yyyy-MM-dd")),
-                    "returnList", timeline(o.paidTime, cycle, "充值" + Biz.money(o.monthMoney) + "元到加油卡")));
+            return ApiServer.ok(Util.map(
+                    "order", Util.map("status", packageStatus(o), "oil_number", o.oilNumber,
+                            "setmeal_name", o.setmeal.name, "order_money", Util.money(o.money),
+                            "order_time", Util.date(o.paidTime, "yyyy-MM-dd")),
+                    "returnList", timeline(o.paidTime, cycle, "充值" + Util.money(o.monthMoney) + "元到加油卡")));
         });
 
         // TaocanBDetailsBean: as A, with order.bankcard_number and order.returnStyle
@@ -117,11 +109,11 @@ final class HomeApi {
             for (Biz.BOrder o : biz.bOrders) {
                 if (o.userId.equals(u.id) && o.id.equals(r.p("order_id"))) {
                     BigDecimal each = o.money.divide(BigDecimal.valueOf(o.cycle), 2, RoundingMode.HALF_UP);
-                    return ApiServer.ok(Biz.obj(
-                            "order", Biz.obj("status", o.status, "bankcard_number", o.bankcard,
-                                    "setmeal_name", o.setmealName, "order_money", Biz.money(o.money),
-                                    "order_time", Biz.date(o.time, "yyyy-MM-dd"), "returnStyle", o.returnStyle),
-                            "returnList", timeline(o.time, o.cycle, "返还" + Biz.money(each) + "元到银行卡")));
+                    return ApiServer.ok(Util.map(
+                            "order", Util.map("status", o.status, "bankcard_number", o.bankcard,
+                                    "setmeal_name", o.setmealName, "order_money", Util.money(o.money),
+                                    "order_time", Util.date(o.time, "yyyy-MM-dd"), "returnStyle", o.returnStyle),
+                            "returnList", timeline(o.time, o.cycle, "返还" + Util.money(each) + "元到银行卡")));
                 }
             }
             throw new ApiServer.Fail("400", "订单不存在");
@@ -176,19 +168,19 @@ final class HomeApi {
         s.route("/Api/Index/handleApageShow", r -> {
             List<Object> meals = new ArrayList<>();
             for (Biz.Setmeal m : biz.setmeals) {
-                meals.add(Biz.obj("select", "0", "setmeal_id", m.id, "setmeal_name", m.name,
+                meals.add(Util.map("select", "0", "setmeal_id", m.id, "setmeal_name", m.name,
                         "setmeal_cycle", m.cycle, "setmeal_discount", m.discount));
             }
             List<Object> cards = new ArrayList<>();
             if (r.p("user_id").isEmpty()) {
-                return ApiServer.ok(Biz.obj("set_paypass", "0", "user_identitycheck", "0", "oilData", cards,
+                return ApiServer.ok(Util.map("set_paypass", "0", "user_identitycheck", "0", "oilData", cards,
                         "setmeal", meals));
             }
             Store.User u = r.user();
             for (Biz.OilCard c : biz.cardsOf(u)) {
                 cards.add(CardApi.cardMap(c, cards.isEmpty() ? "1" : "0"));
             }
-            return ApiServer.ok(Biz.obj("set_paypass", u.payPassword.isEmpty() ? "0" : "1",
+            return ApiServer.ok(Util.map("set_paypass", u.payPassword.isEmpty() ? "0" : "1",
                     "user_identitycheck", CardApi.identity(u), "oilData", cards, "setmeal", meals));
         });
 
@@ -222,7 +214,7 @@ final class HomeApi {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < months; i++) {
             int status = i < current ? 1 : i == current ? 2 : 0;
-            list.add(Biz.obj("content", Biz.date(Biz.addMonths(start, i), "yyyy-MM-dd") + " " + what, "status", status));
+            list.add(Util.map("content", Util.date(Biz.addMonths(start, i), "yyyy-MM-dd") + " " + what, "status", status));
         }
         return list;
     }
@@ -230,7 +222,7 @@ final class HomeApi {
     private static List<Object> groups(Map<String, List<Object>> byTime) {
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : byTime.entrySet()) {
-            list.add(Biz.obj("time", e.getKey(), "order", e.getValue()));
+            list.add(Util.map("time", e.getKey(), "order", e.getValue()));
         }
         return list;
     }

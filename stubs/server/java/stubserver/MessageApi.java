@@ -1,9 +1,7 @@
 /*
  * API stand-in: messages and settings (/Api/Personal/messageList, messageDetial, opinionSubmit,
- * problemList, getPrizeList) and the agreement pages (/Api/Agreement/agreement?eid=N, an HTML page
- * a WebView loads). Seed data: data/problems.json (FAQ: each answer is an agreement page of its
- * own eid), data/prizes.json (the prize records every user sees), data/agreements.json (eid,
- * title, text; paragraphs split by blank lines).
+ * problemList, getPrizeList). Seed data: data/problems.json (FAQ: each answer is an agreement page
+ * of its own eid), data/prizes.json (the prize records of the seed users, by phone).
  */
 package stubserver;
 
@@ -34,11 +32,13 @@ final class MessageApi {
     private final Store store;
     private final List<Map<String, String>> problems = Util.seedList("problems");
     private final List<Map<String, String>> prizes = Util.seedList("prizes");
-    private final List<Map<String, String>> agreements = Util.seedList("agreements");
     final List<Opinion> opinions = new ArrayList<>();
 
     private MessageApi(Store store) {
         this.store = store;
+        for (Map<String, String> p : prizes) {
+            p.put("user_id", store.byTel(p.get("tel")).id);
+        }
     }
 
     static void register(ApiServer s) {
@@ -55,14 +55,15 @@ final class MessageApi {
             return ApiServer.ok(rows);
         });
         s.route("/Api/Personal/getPrizeList", r -> {
-            r.user();
+            Store.User u = r.user();
             List<Object> rows = new ArrayList<>();
             for (Map<String, String> p : a.prizes) {
-                rows.add(Util.map("name", p.get("name"), "time", p.get("time"), "is_take", p.get("is_take"), "prize", p.get("prize")));
+                if (p.get("user_id").equals(u.id)) {
+                    rows.add(Util.map("name", p.get("name"), "time", p.get("time"), "is_take", p.get("is_take"), "prize", p.get("prize")));
+                }
             }
             return ApiServer.ok(rows);
         });
-        s.route("/Api/Agreement/agreement", a::agreement);
     }
 
     /**
@@ -75,7 +76,7 @@ final class MessageApi {
         for (int i = store.messages.size() - 1; i >= 0; i--) {
             Store.Message m = store.messages.get(i);
             if (m.userId.equals(u.id)) {
-                days.computeIfAbsent(Util.date(m.time), k -> new ArrayList<>())
+                days.computeIfAbsent(Util.date(m.time, "yyyy-MM-dd"), k -> new ArrayList<>())
                         .add(Util.map("message_id", m.id, "title", m.title, "message_content", m.content));
             }
         }
@@ -106,18 +107,5 @@ final class MessageApi {
         }
         opinions.add(new Opinion(u.id, content, r.p("contact_way").trim()));
         return ApiServer.done("提交成功，感谢您的反馈");
-    }
-
-    /** The page of agreement eid (also the FAQ answers); an unknown eid answers a page saying so. */
-    private Object agreement(ApiServer.Req r) {
-        Map<String, String> a = Util.find(agreements, "eid", r.p("eid"));
-        if (a == null) {
-            return Util.page("协议", "<p>暂无内容</p>");
-        }
-        StringBuilder body = new StringBuilder();
-        for (String para : a.get("text").split("\n\n")) {
-            body.append("<p>").append(Util.esc(para).replace("\n", "<br>")).append("</p>");
-        }
-        return Util.page(a.get("title"), body.toString());
     }
 }

@@ -13,7 +13,7 @@ final class OrderApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store);
+        Biz biz = s.biz;
 
         // OrderListBean: data [{order_type, data [{order_id, order_kinds, order_name, setmeal_name,
         // order_money, order_time, order_status}]}] with the package A group first, then ETC
@@ -24,16 +24,16 @@ final class OrderApi {
             for (Biz.Order o : HomeApi.newestFirst(biz.orders)) {
                 if (o.userId.equals(u.id)) {
                     boolean isA = o.kinds.equals("1");
-                    (isA ? a : etc).add(Biz.obj("order_id", o.id, "order_kinds", o.kinds,
+                    (isA ? a : etc).add(Util.map("order_id", o.id, "order_kinds", o.kinds,
                             "order_name", isA ? "加油卡-1" : "ETC预约",
                             "setmeal_name", isA ? o.setmeal.name : carName(o.carKinds),
-                            "order_money", Biz.money(o.pay), "order_time", String.valueOf(o.time),
+                            "order_money", Util.money(o.pay), "order_time", String.valueOf(o.time),
                             "order_status", o.status));
                 }
             }
             List<Object> data = new ArrayList<>();
-            data.add(Biz.obj("order_type", "加油卡订单", "data", a));
-            data.add(Biz.obj("order_type", "ETC订单", "data", etc));
+            data.add(Util.map("order_type", "加油卡订单", "data", a));
+            data.add(Util.map("order_type", "ETC订单", "data", etc));
             return ApiServer.ok(data);
         });
 
@@ -45,18 +45,18 @@ final class OrderApi {
             Store.User u = r.user();
             Biz.Order o = biz.order(u, r.p("order_kinds"), r.p("order_id"));
             if (o.kinds.equals("1")) {
-                return ApiServer.ok(Biz.obj("order_id", o.id, "order_status", o.status, "order_number", o.number,
+                return ApiServer.ok(Util.map("order_id", o.id, "order_status", o.status, "order_number", o.number,
                         "order_time", String.valueOf(o.time), "oil_number", o.oilNumber,
-                        "setmeal_name", o.setmeal.name, "order_monthmoney", Biz.money(o.monthMoney),
-                        "order_money", Biz.money(o.money),
-                        "coupon_money", o.voucher == null ? "无" : Biz.money(o.voucher.money),
-                        "pay_name", Biz.payName(o.payStyle), "order_pay", Biz.money(o.pay), "check_remarks", ""));
+                        "setmeal_name", o.setmeal.name, "order_monthmoney", Util.money(o.monthMoney),
+                        "order_money", Util.money(o.money),
+                        "coupon_money", o.voucher == null ? "无" : Util.money(o.voucher.money),
+                        "pay_name", Biz.payName(o.payStyle), "order_pay", Util.money(o.pay), "check_remarks", ""));
             }
-            return ApiServer.ok(Biz.obj("order_id", o.id, "order_status", o.status, "order_number", o.number,
+            return ApiServer.ok(Util.map("order_id", o.id, "order_status", o.status, "order_number", o.number,
                     "order_time", String.valueOf(o.time), "user_name", o.userName, "user_tel", o.userTel,
                     "car_number", o.carNumber, "company_name", o.companyName,
                     "handle_kinds", o.handleKinds, "car_kinds", o.carKinds, "is_invoice", o.invoice,
-                    "pay_name", Biz.payName(o.payStyle), "pay_money", Biz.money(o.pay), "check_remarks", ""));
+                    "pay_name", Biz.payName(o.payStyle), "pay_money", Util.money(o.pay), "check_remarks", ""));
         });
 
         // BaseBean

@@ -23,7 +23,7 @@ final class PayApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store);
+        Biz biz = s.biz;
 
         // JiaYouCommintBean: data {pay_id}; the order is unpaid until paid
         s.route("/Api/Handle/handleAsubmit", r -> {
@@ -65,7 +65,7 @@ final class PayApi {
             o.oilNumber = card.number;
             o.voucher = voucher;
             o.payStyle = payStyle;
-            return Biz.ok("下单成功", Biz.obj("pay_id", o.id, "order_id", o.id));
+            return ApiServer.ok("下单成功", Util.map("pay_id", o.id, "order_id", o.id));
         });
 
         // aliPayBean / weChatPayBean: data {payUrl, prepay_id, sign, timestamp, noncestr, pay_id}
@@ -81,7 +81,7 @@ final class PayApi {
             Store.User u = r.user();
             Biz.Order o = biz.order(u, "1", r.p("pay_id"));
             biz.payByBalance(u, o, r.p("user_paypass"));
-            return Biz.ok("支付成功", paidData(o));
+            return ApiServer.ok("支付成功", paidData(o));
         });
 
         // aliPayResultBean: unpaid "401" with data {order_id}; paid "200" with data {order_id,
@@ -134,7 +134,7 @@ final class PayApi {
             }
             o.money = pay;
             o.pay = pay;
-            return Biz.ok("提交成功", Biz.obj("etcorder_id", o.id));
+            return ApiServer.ok("提交成功", Util.map("etcorder_id", o.id));
         });
 
         // paystyle "4": etcYueBean data {order_id} (balance); "1"/"2": weChatPayBean / etcAliPayBean
@@ -194,11 +194,11 @@ final class PayApi {
 
     private static Biz.Order newOrder(Biz biz, Store.User u, String kinds) {
         Biz.Order o = new Biz.Order();
-        o.id = biz.store().newId();
+        o.id = biz.store.newId();
         o.kinds = kinds;
         o.userId = u.id;
         o.number = Biz.orderNumber(o.id);
-        o.time = Biz.now();
+        o.time = Util.now();
         biz.orders.add(o);
         return o;
     }
@@ -209,7 +209,7 @@ final class PayApi {
         switch (payStyle) {
             case "4":
                 biz.payByBalance(u, o, pass);
-                return Biz.ok("支付成功", paidData(o));
+                return ApiServer.ok("支付成功", paidData(o));
             case "1":
             case "2":
                 o.payStyle = payStyle;
@@ -222,14 +222,14 @@ final class PayApi {
     }
 
     private static Map<String, Object> paidData(Biz.Order o) {
-        return Biz.obj("order_id", o.id, "order_first", o.first ? "1" : "0");
+        return Util.map("order_id", o.id, "order_first", o.first ? "1" : "0");
     }
 
     /** "401" with data {order_id} while unpaid; "200" with the payment's data once paid. */
     private static Map<String, Object> checked(Biz.Order o) {
-        Map<String, Object> data = Biz.obj("order_id", o.id, "pay_style", o.payStyle, "pay_money", Biz.money(o.pay),
+        Map<String, Object> data = Util.map("order_id", o.id, "pay_style", o.payStyle, "pay_money", Util.money(o.pay),
                 "order_first", o.first ? "1" : "0");
-        Map<String, Object> m = Biz.ok(o.status.equals("0") ? "订单未支付" : "支付成功", data);
+        Map<String, Object> m = ApiServer.ok(o.status.equals("0") ? "订单未支付" : "支付成功", data);
         if (o.status.equals("0")) {
             m.put("code", "401");
         }

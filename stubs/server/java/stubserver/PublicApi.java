@@ -13,7 +13,7 @@ final class PublicApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store); // loads the seed users, shops, packages and cards now
+        Biz biz = s.biz;
 
         s.route("/Api/Public/registerCode", r -> {
             r.store.sendCode(r.need("tel", "请输入手机号"));
@@ -33,7 +33,7 @@ final class PublicApi {
             code(r, tel);
             Store.User u = r.store.addUser(tel, password);
             biz.giveGifts(u);
-            return Biz.ok("注册成功", login(biz, u));
+            return ApiServer.ok("注册成功", login(biz, u));
         });
 
         s.route("/Api/Public/passLogin", r -> {
@@ -41,14 +41,14 @@ final class PublicApi {
             if (!u.password.equals(r.p("password"))) {
                 throw new ApiServer.Fail("400", "密码错误");
             }
-            return Biz.ok("登录成功", login(biz, u));
+            return ApiServer.ok("登录成功", login(biz, u));
         });
 
         // CodeLoginBean: data {user_id, user_token, first_login, is_store}
         s.route("/Api/Public/codeLogin", r -> {
             Store.User u = registered(r);
             code(r, u.tel);
-            return Biz.ok("登录成功", login(biz, u));
+            return ApiServer.ok("登录成功", login(biz, u));
         });
 
         // CodeLoginBean: ForgetPassActivity hands user_id and user_token to SetNewPassActivity
@@ -56,7 +56,7 @@ final class PublicApi {
             Store.User u = registered(r);
             code(r, u.tel);
             r.store.login(u);
-            return Biz.ok("验证成功", Biz.obj("user_id", u.id, "user_token", u.token));
+            return ApiServer.ok("验证成功", Util.map("user_id", u.id, "user_token", u.token));
         });
 
         s.route("/Api/Personal/setNewPass", r -> {
@@ -84,11 +84,11 @@ final class PublicApi {
 
     /** A new token for the user and the login answer's data. */
     private static Map<String, Object> login(Biz biz, Store.User u) {
-        biz.store().login(u);
+        biz.store.login(u);
         String first = u.firstLogin ? "1" : "0";
         u.firstLogin = false;
         // is_store: "2" a shop's owner, "1" none (the "my" tab hides its shop entry on "1")
-        return Biz.obj("user_id", u.id, "user_token", u.token, "first_login", first,
+        return Util.map("user_id", u.id, "user_token", u.token, "first_login", first,
                 "is_store", biz.shopOf(u) == null ? "1" : "2");
     }
 

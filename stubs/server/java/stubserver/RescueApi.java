@@ -1,6 +1,5 @@
 /*
- * API stand-in: road rescue (/Api/Rescue/*, and the share page /Api/Active/rescueShare), and the
- * activities page /Api/Active/active that the home tab's red envelope and the activities screen show.
+ * API stand-in: road rescue (/Api/Rescue/*).
  * A request moves from waiting ("1") to accepted ("2") to over, or is cancelled: by its requester
  * (then gone), or by the team member who took it (then it waits again). Only rescue-team members
  * see and take requests; a user has one open request at a time. Each step records the JPush
@@ -98,9 +97,6 @@ final class RescueApi {
         s.route("/Api/Rescue/helperRescueList", a::helperRescueList);
         s.route("/Api/Rescue/allRescueTeam", a::allRescueTeam);
         s.route("/Api/Rescue/addToRescueTeam", a::addToRescueTeam);
-        s.route("/Api/Active/rescueShare", r -> Util.page("救援成功",
-                "<p>道路救援，随叫随到。救援队员已帮助车主安全回家。</p><p>下载我趣开车，一键呼叫救援，或加入救援队帮助他人。</p>"));
-        s.route("/Api/Active/active", r -> Util.page("活动", "<p>新用户注册即送代金券和洗车券，请在“我的-卡券”中查看。</p>"));
     }
 
     // ---- requester side ----
@@ -211,7 +207,7 @@ final class RescueApi {
 
     private Map<String, Object> requesterRow(Rescue x, Attempt a, String isCancel, String isPingjia, long seconds) {
         return Util.map("is_cancel", isCancel, "h_is_cancel", isCancel.equals("2") ? "1" : "0", "rescue_id", x.id,
-                "user_place", x.place, "r_time", Util.dateTime(x.createdAt), "is_pingjia", isPingjia,
+                "user_place", x.place, "r_time", Util.date(x.createdAt, "yyyy-MM-dd HH:mm"), "is_pingjia", isPingjia,
                 "rescue_type", x.type, "h_user_name", a == null ? "暂无" : Util.name(store.users.get(a.helperId)),
                 "rescue_time", Util.duration(seconds));
     }
@@ -228,7 +224,7 @@ final class RescueApi {
             boolean mine = x.status.equals("accepted") && x.current.helperId.equals(u.id);
             if (waiting || mine) {
                 rows.add(Util.map("rescue_id", x.id, "user_place", x.place, "rescue_type", x.type,
-                        "info_descript", x.descript, "is_rescue", mine ? "1" : "0", "r_time", Util.dateTime(x.createdAt)));
+                        "info_descript", x.descript, "is_rescue", mine ? "1" : "0", "r_time", Util.date(x.createdAt, "yyyy-MM-dd HH:mm")));
             }
         }
         return ApiServer.ok(rows);
@@ -237,7 +233,7 @@ final class RescueApi {
     private Object needRescueDetail(ApiServer.Req r) {
         Store.User u = member(r);
         Rescue x = visible(u, r.p("rescue_id"));
-        return ApiServer.ok(Util.map("r_time", Util.dateTime(x.createdAt), "user_place", x.place, "rescue_type", x.type,
+        return ApiServer.ok(Util.map("r_time", Util.date(x.createdAt, "yyyy-MM-dd HH:mm"), "user_place", x.place, "rescue_type", x.type,
                 "info_descript", x.descript, "distance", distance(r.p("user_latitude"), r.p("user_longitude"), x),
                 "longitude", x.longitude, "latitude", x.latitude, "r_user_tel", x.tel));
     }
@@ -307,7 +303,7 @@ final class RescueApi {
                 Attempt a = x.attempts.get(j);
                 if (a.helperId.equals(u.id) && !a.outcome.isEmpty()) {
                     rows.add(Util.map("is_cancel", a.outcome, "h_is_cancel", a.outcome.equals("2") ? "1" : "0",
-                            "user_place", x.place, "h_time", Util.dateTime(a.acceptedAt), "rescue_type", x.type,
+                            "user_place", x.place, "h_time", Util.date(a.acceptedAt, "yyyy-MM-dd HH:mm"), "rescue_type", x.type,
                             "rescue_time", Util.duration(a.endedAt - a.acceptedAt)));
                 }
             }
@@ -418,13 +414,8 @@ final class RescueApi {
     /** The straight-line distance from the member's position to the request, "3.2km" ("未知" without positions). */
     static String distance(String lat, String lon, Rescue x) {
         try {
-            double la1 = Math.toRadians(Double.parseDouble(lat));
-            double lo1 = Math.toRadians(Double.parseDouble(lon));
-            double la2 = Math.toRadians(Double.parseDouble(x.latitude));
-            double lo2 = Math.toRadians(Double.parseDouble(x.longitude));
-            double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2);
-            double km = 2 * 6371.0 * Math.asin(Math.sqrt(h));
-            return String.format("%.1fkm", km);
+            double metres = WashApi.distance(Double.parseDouble(lat), Double.parseDouble(lon), x.latitude, x.longitude);
+            return String.format("%.1fkm", metres / 1000);
         } catch (NumberFormatException e) {
             return "未知";
         }

@@ -30,9 +30,8 @@ final class SafeApi {
         SafeApi a = new SafeApi(s.store);
         s.route("/Api/Safe/uploadToken", r -> {
             r.user();
-            String token = "stub-qiniu-" + UUID.randomUUID();
-            // The screens read getQNtoken(): both spellings of its key, and the domain keys are stored under.
-            return Util.map("code", "200", "msg", "成功", "QNtoken", token, "qNtoken", token, "domain", Util.IMAGE_DOMAIN);
+            // TokenBean: {qNtoken} at the top level
+            return Util.map("code", "200", "msg", "成功", "qNtoken", "stub-qiniu-" + UUID.randomUUID());
         });
         s.route("/Api/Safe/safeCenter", r -> {
             Store.User u = r.user();
@@ -116,7 +115,7 @@ final class SafeApi {
             throw new ApiServer.Fail("400", "新密码不能与原密码一致");
         }
         u.password = neu;
-        return Util.doneWithData("密码修改成功");
+        return ApiServer.ok("密码修改成功", "");
     }
 
     /** The salesmen; select "1" marks the one the user is bound to. */

@@ -1,6 +1,6 @@
 /*
- * API stand-in: small helpers shared by the rescue, personal, safe, wallet and message areas:
- * answer maps, times and money as the screens show them, seed lists, HTML pages.
+ * API stand-in: small helpers shared by all areas: answer maps, times and money as the screens
+ * show them, seed lists.
  */
 package stubserver;
 
@@ -31,29 +31,13 @@ final class Util {
         return m;
     }
 
-    /**
-     * {"code":"200","msg":msg,"data":""}: for the screens that close only when BaseBean's data is
-     * not null (UpdatePassActivity, SafeVerificationActivity's bank-card type). An empty String
-     * parses into a String or an Object data field.
-     */
-    static Map<String, Object> doneWithData(String msg) {
-        Map<String, Object> m = ApiServer.done(msg);
-        m.put("data", "");
-        return m;
-    }
-
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
 
-    /** Seconds since 1970 as "yyyy-MM-dd HH:mm". */
-    static String dateTime(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
-    }
-
-    /** Seconds since 1970 as "yyyy-MM-dd". */
-    static String date(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000));
+    /** Seconds since 1970 in the pattern, e.g. "yyyy-MM-dd HH:mm". */
+    static String date(long seconds, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(seconds * 1000));
     }
 
     /** A length of time as the rescue records show it: "12分05秒", "1小时02分", "08秒". */
@@ -100,17 +84,5 @@ final class Util {
             }
         }
         return null;
-    }
-
-    /** A small HTML page (title and body, the body already HTML). */
-    static String page(String title, String bodyHtml) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
-                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>"
-                + bodyHtml + "</body></html>";
-    }
-
-    static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -36,15 +36,17 @@ final class WalletApi {
     private static final BigDecimal MIN_WITHDRAW = new BigDecimal("100");
 
     private final Store store;
+    private final Biz biz;
     private final List<Map<String, String>> banks = Util.seedList("banks");
     private final List<Card> cards = new ArrayList<>();
 
-    private WalletApi(Store store) {
-        this.store = store;
+    private WalletApi(ApiServer s) {
+        this.store = s.store;
+        this.biz = s.biz;
     }
 
     static void register(ApiServer s) {
-        WalletApi a = new WalletApi(s.store);
+        WalletApi a = new WalletApi(s);
         s.route("/Api/Personal/appBalance", a::appBalance);
         s.route("/Api/Personal/sumIncome", a::sumIncome);
         s.route("/Api/Personal/withdraw", a::withdraw);
@@ -80,7 +82,7 @@ final class WalletApi {
         Store.User u = r.user();
         BigDecimal sum = BigDecimal.ZERO;
         List<Object> rows = new ArrayList<>();
-        List<Biz.Order> orders = Biz.of(store).orders;
+        List<Biz.Order> orders = biz.orders;
         for (int i = orders.size() - 1; i >= 0; i--) {
             Biz.Order o = orders.get(i);
             if (o.userId.equals(u.id) && o.kinds.equals("1") && !o.status.equals("0")) {
@@ -142,7 +144,7 @@ final class WalletApi {
         return m;
     }
 
-    /** Step 2: the code sent to the phone checked, the card is bound. */
+    /** Step 2: the code sent to the phone checked, the card is bound; a (non-null) data, which SafeVerification waits for. */
     private Object addBancardCode(ApiServer.Req r) {
         Store.User u = verified(r);
         String number = r.need("bankcard_number", "请填写银行卡号");
@@ -153,7 +155,7 @@ final class WalletApi {
         }
         cards.add(new Card(store.newId(), u.id, number, tel, bank));
         store.addMessage(u.id, "3", "银行卡绑定成功", "您已成功绑定" + bank.get("bank_name") + "储蓄卡(尾号" + tail(number) + ")。");
-        return Util.doneWithData("银行卡绑定成功");
+        return ApiServer.ok("银行卡绑定成功", "");
     }
 
     private Object userBankDel(ApiServer.Req r) {

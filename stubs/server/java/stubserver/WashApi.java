@@ -18,7 +18,7 @@ final class WashApi {
     }
 
     static void register(ApiServer s) {
-        Biz biz = Biz.of(s.store);
+        Biz biz = s.biz;
 
         // CarListBean: data [{store_id, store_name, store_add, store_img_head, star, distanceShow,
         // store_latitude, store_longitude}], nearest first from user_latitude/user_longitude
@@ -27,12 +27,12 @@ final class WashApi {
             Double lng = number(r.p("user_longitude"));
             List<Biz.Shop> list = new ArrayList<>(biz.shops);
             if (lat != null && lng != null) {
-                list.sort((a, b) -> Double.compare(distance(lat, lng, a), distance(lat, lng, b)));
+                list.sort((a, b) -> Double.compare(distance(lat, lng, a.lat, a.lng), distance(lat, lng, b.lat, b.lng)));
             }
             List<Object> data = new ArrayList<>();
             for (Biz.Shop sh : list) {
-                String show = lat == null || lng == null ? "距离未知" : distanceText(distance(lat, lng, sh));
-                data.add(Biz.obj("store_id", sh.id, "store_name", sh.name, "store_add", sh.add,
+                String show = lat == null || lng == null ? "距离未知" : distanceText(distance(lat, lng, sh.lat, sh.lng));
+                data.add(Util.map("store_id", sh.id, "store_name", sh.name, "store_add", sh.add,
                         "store_img_head", sh.head, "star", star(biz, sh), "distanceShow", show,
                         "store_latitude", sh.lat, "store_longitude", sh.lng));
             }
@@ -55,14 +55,14 @@ final class WashApi {
                     for (String id : e.tipIds) {
                         Biz.Tip t = biz.tip(id);
                         if (t != null) {
-                            tips.add(Biz.obj("id", t.id, "tips_name", t.name));
+                            tips.add(Util.map("id", t.id, "tips_name", t.name));
                         }
                     }
-                    evaluate.add(Biz.obj("star_num", String.valueOf(e.star), "evaluate_time", String.valueOf(e.time),
+                    evaluate.add(Util.map("star_num", String.valueOf(e.star), "evaluate_time", String.valueOf(e.time),
                             "user_nickname", e.nickname, "tips", tips));
                 }
             }
-            return ApiServer.ok(Biz.obj("storeInfo", shopMap(biz, sh), "evaluate", evaluate));
+            return ApiServer.ok(Util.map("storeInfo", shopMap(biz, sh), "evaluate", evaluate));
         });
 
         // XichequanListBean: data [{washcoupon_id, washcoupon_number, start_time, end_time}] unused ones
@@ -101,9 +101,9 @@ final class WashApi {
                 throw new ApiServer.Fail("400", "该洗车券已过期");
             }
             c.storeId = sh.id;
-            c.useTime = Biz.now();
+            c.useTime = Util.now();
             r.store.addMessage(c.userId, "1", "洗车券已使用", "您的洗车券" + c.number + "已在" + sh.name + "核销使用。");
-            return Biz.ok("核销成功", Biz.obj("washcoupon_number", c.number, "use_time", String.valueOf(c.useTime),
+            return ApiServer.ok("核销成功", Util.map("washcoupon_number", c.number, "use_time", String.valueOf(c.useTime),
                     "store_id", sh.id, "store_name", sh.name));
         });
 
@@ -114,7 +114,7 @@ final class WashApi {
             for (Biz.WashCoupon c : usedNewestFirst(biz)) {
                 if (c.userId.equals(u.id)) {
                     Biz.Shop sh = biz.shop(c.storeId);
-                    data.add(Biz.obj("washcoupon_id", c.id, "washcoupon_number", c.number, "store_id", sh.id,
+                    data.add(Util.map("washcoupon_id", c.id, "washcoupon_number", c.number, "store_id", sh.id,
                             "store_name", sh.name, "store_img_head", sh.head, "use_time", String.valueOf(c.useTime),
                             "is_pingjia", c.rated ? "1" : "0"));
                 }
@@ -125,12 +125,12 @@ final class WashApi {
         // AssessBean: data {star_1 .. star_5: [{id, tips_name, tips_star}]}
         s.route("/Api/Washcar/evaluateTips", r -> {
             r.user();
-            Map<String, Object> data = Biz.obj();
+            Map<String, Object> data = Util.map();
             for (int star = 1; star <= 5; star++) {
                 List<Object> list = new ArrayList<>();
                 for (Biz.Tip t : biz.tips) {
                     if (t.star.equals(String.valueOf(star))) {
-                        list.add(Biz.obj("id", t.id, "tips_name", t.name, "tips_star", t.star));
+                        list.add(Util.map("id", t.id, "tips_name", t.name, "tips_star", t.star));
                     }
                 }
                 data.put("star_" + star, list);
@@ -177,7 +177,7 @@ final class WashApi {
             e.storeId = c.storeId;
             e.nickname = u.nickname;
             e.star = star;
-            e.time = Biz.now();
+            e.time = Util.now();
             biz.evaluations.add(e);
             c.rated = true;
             return ApiServer.done("评价成功");
@@ -193,7 +193,7 @@ final class WashApi {
             List<Object> data = new ArrayList<>();
             for (Biz.WashCoupon c : usedNewestFirst(biz)) {
                 if (c.storeId.equals(sh.id)) {
-                    data.add(Biz.obj("washcoupon_id", c.id, "washcoupon_number", c.number,
+                    data.add(Util.map("washcoupon_id", c.id, "washcoupon_number", c.number,
                             "use_time", String.valueOf(c.useTime)));
                 }
             }
@@ -223,18 +223,18 @@ final class WashApi {
             List<Object> all = new ArrayList<>();
             for (Biz.Tip t : biz.tips) {
                 if (counts.containsKey(t.id)) {
-                    all.add(Biz.obj("id", t.id, "tips_name", t.name, "tips_star", t.star,
+                    all.add(Util.map("id", t.id, "tips_name", t.name, "tips_star", t.star,
                             "count", String.valueOf(counts.get(t.id))));
                 }
             }
-            return ApiServer.ok(Biz.obj("star_num", star(biz, sh), "good_count", good, "midle_count", mid,
+            return ApiServer.ok(Util.map("star_num", star(biz, sh), "good_count", good, "midle_count", mid,
                     "bad_count", bad, "allTips", all));
         });
     }
 
     /** The shop's fields as ShopDetailsBean.storeInfo and XicheShopBean read them. */
     private static Map<String, Object> shopMap(Biz biz, Biz.Shop sh) {
-        return Biz.obj("store_id", sh.id, "store_name", sh.name, "store_tel", sh.tel, "store_add", sh.add,
+        return Util.map("store_id", sh.id, "store_name", sh.name, "store_tel", sh.tel, "store_add", sh.add,
                 "store_describe", sh.describe, "store_img_head", sh.head,
                 "store_img_1", sh.images[0], "store_img_2", sh.images[1], "store_img_3", sh.images[2],
                 "star_num", star(biz, sh), "add_time", String.valueOf(sh.addTime),
@@ -242,7 +242,7 @@ final class WashApi {
     }
 
     static Map<String, Object> washMap(Biz.WashCoupon c) {
-        return Biz.obj("washcoupon_id", c.id, "washcoupon_number", c.number,
+        return Util.map("washcoupon_id", c.id, "washcoupon_number", c.number,
                 "start_time", String.valueOf(c.start), "end_time", String.valueOf(c.end));
     }
 
@@ -295,10 +295,10 @@ final class WashApi {
         }
     }
 
-    /** Metres between the point and the shop (haversine). */
-    private static double distance(double lat, double lng, Biz.Shop sh) {
-        double la1 = Math.toRadians(lat), la2 = Math.toRadians(Double.parseDouble(sh.lat));
-        double dLa = la2 - la1, dLo = Math.toRadians(Double.parseDouble(sh.lng) - lng);
+    /** Metres between the point and another (haversine); NumberFormatException when that one's are not numbers. */
+    static double distance(double lat, double lng, String lat2, String lng2) {
+        double la1 = Math.toRadians(lat), la2 = Math.toRadians(Double.parseDouble(lat2));
+        double dLa = la2 - la1, dLo = Math.toRadians(Double.parseDouble(lng2) - lng);
         double a = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }

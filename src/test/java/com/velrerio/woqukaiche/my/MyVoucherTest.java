@@ -55,9 +55,8 @@ public class MyVoucherTest extends WalletTestSupport {
         assertEquals(PackageAActivity.class.getName(), started(mine).getComponent().getClassName());
         daijin.findViewById(R.id.m_shuoming).performClick();
         XicheShuomingActivity about = open(XicheShuomingActivity.class, started(mine));
-        String url = shadowOf(about.<WebView>findViewById(R.id.m_webView)).getLastLoadedUrl();
-        assertTrue(url.endsWith("/Api/Agreement/agreement?eid=3"));
-        assertTrue(post(url.substring(url.indexOf("/Api"))).contains("代金券说明"));
+        assertEquals("http://api.agreements.example/Api/Agreement/agreement?eid=3",
+                shadowOf(about.<WebView>findViewById(R.id.m_webView)).getLastLoadedUrl());
 
         // a wash coupon shows its code; the seed shop's owner verifies it
         RecyclerView washRows = xiche.findViewById(R.id.m_list);

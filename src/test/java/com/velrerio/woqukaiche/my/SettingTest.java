@@ -70,7 +70,7 @@ public class SettingTest extends ServerTest {
 
     @Test
     public void settingsAndThePagesTheyOpen() throws Exception {
-        Store.User u = signIn("13900003001", "abc123");
+        Store.User u = seedUser("13800000002");
         File cached = new File(context().getCacheDir(), "page.cache");
         Files.write(cached.toPath(), new byte[3 * 1024]);
         SettingActivity setting = open(SettingActivity.class, new Intent());
