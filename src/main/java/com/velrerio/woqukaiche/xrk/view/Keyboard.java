@@ -39,7 +39,7 @@ public class Keyboard extends LinearLayout {
      * 设置键位，按顺序每行 3 个；回调里的 position 就是键在这个数组里的下标。
      */
     public void setKeyboardKeys(String[] keys) {
-        mKeys = keys == null ? new String[0] : keys.clone();
+        mKeys = keys;
         buildKeys();
     }
 
