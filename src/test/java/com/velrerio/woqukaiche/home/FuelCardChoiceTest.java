@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ public class FuelCardChoiceTest extends ServerTest {
         RecyclerView cards = select.findViewById(R.id.m_card_list);
         until("the user's cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 3);
         assertEquals("（尾号67777", ((TextView) row(cards, 1).findViewById(R.id.m_bank_card_type)).getText().toString());
+        assertEquals(View.INVISIBLE, row(cards, 0).findViewById(R.id.m_is_select).getVisibility()); // none chosen yet
         row(cards, 1).performClick();
         select.findViewById(R.id.m_right).performClick();
         until("the change", select::isFinishing);
