@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,18 +20,19 @@ import java.util.WeakHashMap;
  */
 public class LoadingAndRetryManager {
 
-	private static final Map<View, LoadingAndRetryManager> MANAGERS =
-			new WeakHashMap<View, LoadingAndRetryManager>();
+	private static final Map<View, WeakReference<LoadingAndRetryManager>> MANAGERS =
+			new WeakHashMap<View, WeakReference<LoadingAndRetryManager>>();
 
 	private final View mContentView;
 	private final NoticeDrawable mNotice;
 
 	/** The manager of this view, made on first use. */
 	public static synchronized LoadingAndRetryManager generate(View contentView) {
-		LoadingAndRetryManager manager = MANAGERS.get(contentView);
+		WeakReference<LoadingAndRetryManager> ref = MANAGERS.get(contentView);
+		LoadingAndRetryManager manager = ref != null ? ref.get() : null;
 		if (manager == null) {
 			manager = new LoadingAndRetryManager(contentView);
-			MANAGERS.put(contentView, manager);
+			MANAGERS.put(contentView, new WeakReference<LoadingAndRetryManager>(manager));
 		}
 		return manager;
 	}
