@@ -67,10 +67,10 @@ import org.json.JSONObject;
 @AhView(R.layout.activity_company)
 public class CompanyActivity extends BaseActivity {
     /**
-     * Static, so only the most recently opened popup is reachable. The listeners in obtPopWindow
-     * dismiss whichever window this holds.
+     * Only the most recently opened popup is reachable. The listeners in obtPopWindow dismiss
+     * whichever window this holds.
      */
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
     @InjectView(R.id.m_return)
     ImageView mReturn;
     @InjectView(R.id.title)
@@ -134,8 +134,8 @@ public class CompanyActivity extends BaseActivity {
     private Intent mIntent;
     private List<LocalMedia> list = new ArrayList<>();
     /**
-     * Holds the last decoded picture until the upload token arrives. getToken's callback passes it
-     * to qiNiuUpload.
+     * Holds the last decoded picture. getToken keeps the one it was called for and passes that to
+     * qiNiuUpload when the token arrives.
      */
     Bitmap bitmap;
     /**
@@ -477,25 +477,25 @@ public class CompanyActivity extends BaseActivity {
                     // Shows the picture locally first, then requests a token. The upload for that
                     // slot starts only when the token call answers.
                     if (mdv == mCaridPho) {
-                        Glide.with(this).load(path).apply(options).into(mCaridPho);
+                        Glide.with(this).load(bitmap).apply(options).into(mCaridPho);
                         getToken(mCaridPho);
                     } else if (mdv == mIdPhoZheng) {
-                        Glide.with(this).load(path).apply(options).into(mIdPhoZheng);
+                        Glide.with(this).load(bitmap).apply(options).into(mIdPhoZheng);
                         getToken(mIdPhoZheng);
                     } else if (mdv == mIdPhoFan) {
-                        Glide.with(this).load(path).apply(options).into(mIdPhoFan);
+                        Glide.with(this).load(bitmap).apply(options).into(mIdPhoFan);
                         getToken(mIdPhoFan);
                     } else if (mdv == mCarPho) {
-                        Glide.with(this).load(path).apply(options).into(mCarPho);
+                        Glide.with(this).load(bitmap).apply(options).into(mCarPho);
                         getToken(mCarPho);
                     } else if (mdv == mCarpPho) {
-                        Glide.with(this).load(path).apply(options).into(mCarpPho);
+                        Glide.with(this).load(bitmap).apply(options).into(mCarpPho);
                         getToken(mCarpPho);
                     } else if (mdv == mGuakaoPho) {
-                        Glide.with(this).load(path).apply(options).into(mGuakaoPho);
+                        Glide.with(this).load(bitmap).apply(options).into(mGuakaoPho);
                         getToken(mGuakaoPho);
                     }else if (mdv == mYingyePho) {
-                        Glide.with(this).load(path).apply(options).into(mYingyePho);
+                        Glide.with(this).load(bitmap).apply(options).into(mYingyePho);
                         getToken(mYingyePho);
                     }
                     // With storage permission granted, the picker's cache directory is cleared and
@@ -588,6 +588,7 @@ public class CompanyActivity extends BaseActivity {
      * runs because the upload reads the field.
      */
     private void getToken(final ImageView mdv) {
+        final Bitmap picked = bitmap;
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, TokenBean.class, mLine, false, new IUpdateUI<TokenBean>() {
             @Override
             public void update(TokenBean result, LoadingAndRetryManager manager) {
@@ -595,7 +596,7 @@ public class CompanyActivity extends BaseActivity {
                 // opens login. Any other non-200 code only shows the server message.
                 if (result.getCode().equals("200")) {
                     token=result.getQNtoken();
-                    qiNiuUpload(bitmap,mdv);
+                    qiNiuUpload(picked,mdv);
                 } else {
                     if ((""+result.getCode()).equals("500")) {
                         UserInfoUtils.clearAll(CompanyActivity.this);
@@ -610,7 +611,7 @@ public class CompanyActivity extends BaseActivity {
             // for that photo.
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager manager) {
-
+                toast("上传失败");
             }
         }).post("https://api.service.example/Api/Safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
