@@ -88,7 +88,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
     //判斷支付成功與否的訂單號，用於支付寶
     String apay_id="";
 
-    private static CustomPopWindow passPopWindow;
+    private CustomPopWindow passPopWindow;
     private static long lastTime;
     private Keyboard keyboard;
     private PayEditText payEditText;
@@ -330,6 +330,10 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
         forgetPass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (phone == null || phone.isEmpty()) {
+                    getPhone();
+                    return;
+                }
                 mIntent=new Intent(EtcPayActivity.this,SafeVerificationActivity.class);
                 //type=2表示修改支付密码
                 mIntent.putExtra("type", "2");
