@@ -128,8 +128,8 @@ public class PersonalCompanyActivity extends BaseActivity {
      */
     int img1, img2;
     /**
-     * Decoded image of the latest pick. The upload reads this field when the token response
-     * arrives, not when the token was requested.
+     * Decoded image of the latest pick. getToken reads this field when the token is requested,
+     * and the upload sends that image.
      */
     Bitmap bitmap;
     /**
@@ -380,10 +380,9 @@ public class PersonalCompanyActivity extends BaseActivity {
     }
 
     /**
-     * Static, and replaced on each call. The item listeners dismiss whichever window was created
-     * last.
+     * Replaced on each call. The item listeners dismiss whichever window was created last.
      */
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
 
     /**
      * 显示popwindow弹窗
@@ -535,7 +534,7 @@ public class PersonalCompanyActivity extends BaseActivity {
                     if (mdv == mCaridPho) {
 
                         Glide.with(this)
-                                .load(path)
+                                .load(bitmap)
                                 .apply(options)
                                 .into(mCaridPho);
                         getToken(mCaridPho);
@@ -543,7 +542,7 @@ public class PersonalCompanyActivity extends BaseActivity {
 
                     } else if (mdv == mIdPhoZheng) {
                         Glide.with(this)
-                                .load(path)
+                                .load(bitmap)
                                 .apply(options)
                                 .into(mIdPhoZheng);
                         getToken(mIdPhoZheng);
@@ -551,7 +550,7 @@ public class PersonalCompanyActivity extends BaseActivity {
 
                     } else if (mdv == mIdPhoFan) {
                         Glide.with(this)
-                                .load(path)
+                                .load(bitmap)
                                 .apply(options)
                                 .into(mIdPhoFan);
                         getToken(mIdPhoFan);
@@ -560,7 +559,7 @@ public class PersonalCompanyActivity extends BaseActivity {
                     } else if (mdv == mCarPho) {
 
                         Glide.with(this)
-                                .load(path)
+                                .load(bitmap)
                                 .apply(options)
                                 .into(mCarPho);
                         getToken(mCarPho);
@@ -568,7 +567,7 @@ public class PersonalCompanyActivity extends BaseActivity {
 
                     } else if (mdv == mCarpPho) {
                         Glide.with(this)
-                                .load(path)
+                                .load(bitmap)
                                 .apply(options)
                                 .into(mCarpPho);
 
@@ -576,7 +575,7 @@ public class PersonalCompanyActivity extends BaseActivity {
 
                     } else if (mdv == mYingyePho) {
                         Glide.with(this)
-                                .load(path)
+                                .load(bitmap)
                                 .apply(options)
                                 .into(mYingyePho);
 
@@ -718,6 +717,7 @@ public class PersonalCompanyActivity extends BaseActivity {
      * Fetches a fresh upload token on every pick. On a 200 code, the photo for v is uploaded.
      */
     private void getToken(final ImageView v) {
+        final Bitmap pick = bitmap;
 
         AsyHttpClicenUtils.
                 getNewInstance(mLine).
@@ -732,7 +732,7 @@ public class PersonalCompanyActivity extends BaseActivity {
                                 if (bean.getCode().equals("200")) {
 
                                     token = (bean).getQNtoken();
-                                    qiNiuUpload(bitmap, v);
+                                    qiNiuUpload(pick, v);
 
                                 } else {
                                     // A "500" code clears stored user info and opens the login
@@ -749,11 +749,11 @@ public class PersonalCompanyActivity extends BaseActivity {
                                 }
                             }
 
-                            // A failed token request does nothing. The slot's key stays as it was
-                            // and no message is shown.
+                            // A failed token request leaves the slot's key as it was and shows a
+                            // message.
                             @Override
                             public void sendFail(ExceptionType d, LoadingAndRetryManager m) {
-
+                                BaseActivity.toast("上传失败");
 
                             }
                         }
