@@ -105,6 +105,9 @@ public class SelectJiayousActivity extends BaseActivity {
      */
     private void getDate() {
         bankCardBeen.clear();
+        if (mBankCardAdapter != null) {
+            mBankCardAdapter.notifyDataSetChanged();
+        }
         AsyHttpClicenUtils.getNewInstance(mLine)
                 .asyHttpClicenUtils(this, jiayoulistBean.class, mLine, false, new IUpdateUI<jiayoulistBean>() {
                     @Override
@@ -137,10 +140,18 @@ public class SelectJiayousActivity extends BaseActivity {
                 UserInfoUtils.getUserToken(SelectJiayousActivity.this)), false);
     }
     /**
-     * Sends jiayouId, which stays "" until a card is tapped. On code 200 it posts classBean and
+     * Sends jiayouId, taken from the card shown as selected. On code 200 it posts classBean and
      * closes the screen. Otherwise only the server message is shown and the screen stays open.
      */
     private void changeCard() {
+        jiayouId = "";
+        for (jiayoulistBean.DataBean bean : bankCardBeen) {
+            if ("1".equals(bean.getSelect())) {
+                jiayouId = bean.getOil_id();
+                classBean.setCompanyType(bean.getOil_number());
+                classBean.setId(bean.getOil_id());
+            }
+        }
         AsyHttpClicenUtils.getNewInstance(mLine)
                 .asyHttpClicenUtils(this, jiayoulistBean.class, mLine, false, new IUpdateUI<jiayoulistBean>() {
                     @Override
@@ -162,7 +173,7 @@ public class SelectJiayousActivity extends BaseActivity {
                 UserInfoUtils.getUserToken(SelectJiayousActivity.this),order_id,jiayouId), false);
     }
     /**
-     * Holds the oil id of the most recently tapped card.
+     * Holds the oil id of the card shown as selected.
      */
     private String jiayouId="";
     private void getTraderDate() {
