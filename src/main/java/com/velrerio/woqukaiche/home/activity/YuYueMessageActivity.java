@@ -112,10 +112,9 @@ public class YuYueMessageActivity extends BaseActivity {
 
     private Intent mIntent;
     /**
-     * Static, so it is shared by all instances. The popup's click listeners dismiss whichever
-     * popup was built last by obtPopWindow.
+     * The popup's click listeners dismiss whichever popup was built last by obtPopWindow.
      */
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
     View mdv;
     private List<LocalMedia> list = new ArrayList<>();
     /**
@@ -450,7 +449,7 @@ public class YuYueMessageActivity extends BaseActivity {
                     // 裁剪后的图片路径
                     path = media.getCutPath();
                     // Kept in a field because the upload runs later, inside getToken's callback.
-                    // The bitmap uploaded is whatever this field holds when the token arrives.
+                    // getToken keeps the bitmap this field holds when it is called.
                     bitmap = BitmapUtils.getBitmapFromFile(path, 1080, 600);
 
                     RequestOptions options = new RequestOptions()
@@ -460,27 +459,27 @@ public class YuYueMessageActivity extends BaseActivity {
                     // The same ImageView is used to show the preview and to start the upload, so
                     // qiNiuUpload can map it back to the right key field.
                     if (mdv == mCaridPho) {
-                        Glide.with(this).load(path)
+                        Glide.with(this).load(bitmap)
                                 .apply(options)
                                 .into(mCaridPho);
                         getToken(mCaridPho);
                     } else if (mdv == mIdPhoZheng) {
-                        Glide.with(this).load(path)
+                        Glide.with(this).load(bitmap)
                                 .apply(options)
                                 .into(mIdPhoZheng);
                         getToken(mIdPhoZheng);
                     } else if (mdv == mIdPhoFan) {
-                        Glide.with(this).load(path)
+                        Glide.with(this).load(bitmap)
                                 .apply(options)
                                 .into(mIdPhoFan);
                         getToken(mIdPhoFan);
                     } else if (mdv == mCarPho) {
-                        Glide.with(this).load(path)
+                        Glide.with(this).load(bitmap)
                                 .apply(options)
                                 .into(mCarPho);
                         getToken(mCarPho);
                     } else if (mdv == mCarpPho) {
-                        Glide.with(this).load(path)
+                        Glide.with(this).load(bitmap)
                                 .apply(options)
                                 .into(mCarpPho);
                         getToken(mCarpPho);
@@ -606,13 +605,14 @@ public class YuYueMessageActivity extends BaseActivity {
      * the server message.
      */
     private void getToken(final ImageView imgv) {
+        final Bitmap upBitmap = bitmap;
         final AsyHttpClicenUtils mAsyHttpClicenUtils = AsyHttpClicenUtils.getNewInstance(mLine);
         mAsyHttpClicenUtils.asyHttpClicenUtils(YuYueMessageActivity.this, TokenBean.class, mLine, false, new IUpdateUI<TokenBean>() {
             @Override
             public void update(TokenBean o, LoadingAndRetryManager loadingAndRetryManager) {
                 if (o.getCode().equals("200")) {
                     token = o.getQNtoken();
-                    qiNiuUpload(bitmap, imgv);
+                    qiNiuUpload(upBitmap, imgv);
                 } else {
                     // Reached only for non-"200" codes; the toast below is shown in the "500" case
                     // too.
@@ -625,11 +625,10 @@ public class YuYueMessageActivity extends BaseActivity {
                 }
             }
 
-            // Network failure is silent, so the slot keeps no key and confirm will report the
-            // photo as missing.
+            // On a network failure the slot keeps no key and a toast says so.
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                toast("上传失败");
             }
         }).post("https://api.carservice.example/Api/Safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
