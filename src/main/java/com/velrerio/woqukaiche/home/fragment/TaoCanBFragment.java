@@ -79,6 +79,9 @@ public class TaoCanBFragment extends BaseFragmentActivity {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), TaocanBNewBean.class, mLine, false, new IUpdateUI<TaocanBNewBean>() {
             @Override
             public void update(TaocanBNewBean info, LoadingAndRetryManager manager) {
+                if (mList == null || getActivity() == null) {
+                    return;
+                }
                 if (("" + info.getCode()).equals("200")) {
                     if (info.getData() != null) {
                         if (group_list.size() != 0) {
