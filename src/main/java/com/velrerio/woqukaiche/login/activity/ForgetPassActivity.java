@@ -44,7 +44,7 @@ public class ForgetPassActivity extends BaseActivity {
     Button mQueding;
 
     private Intent mIntent;
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class ForgetPassActivity extends BaseActivity {
     //无验证码弹框
     private void obtPopWindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.ui_alert_view_code, null);
-        // The field is static, so a later popup replaces the reference and the button dismisses
+        // A later popup replaces the reference, so the button dismisses
         // whichever popup was opened last. Width is fixed at 700 with wrap-content height,
         // centered with the background dimmed.
         codePopWindow = new CustomPopWindow.PopupWindowBuilder(this)
