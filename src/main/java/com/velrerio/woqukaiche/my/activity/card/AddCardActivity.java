@@ -95,6 +95,12 @@ public class AddCardActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * One event object is reused. Its message is set to "goCoupon" only when the screen was opened
      * with type "a".
