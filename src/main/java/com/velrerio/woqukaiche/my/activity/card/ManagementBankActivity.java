@@ -111,7 +111,7 @@ public class ManagementBankActivity extends BaseActivity {
     }
 
 
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
 
     private void obtPopWindow(View btn) {
         View popView = LayoutInflater.from(this).inflate(R.layout.item_bank_jie_popupwindows, null);
@@ -159,7 +159,7 @@ public class ManagementBankActivity extends BaseActivity {
         });
     }
 
-    private static CustomPopWindow passPopWindow;
+    private CustomPopWindow passPopWindow;
     private Keyboard keyboard;
     private PayEditText payEditText;
     private static final String KEY[] = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "<<", "0", "完成"};
