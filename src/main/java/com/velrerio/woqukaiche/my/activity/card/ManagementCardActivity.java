@@ -55,8 +55,8 @@ public class ManagementCardActivity extends BaseActivity {
     LinearLayout mLine;
     private List<jiayoulistBean.DataBean> bankCardBeen = new ArrayList<>();
     private Intent mIntent;
-    private static CustomPopWindow codePopWindow;
-    private static CustomPopWindow passPopWindow;
+    private CustomPopWindow codePopWindow;
+    private CustomPopWindow passPopWindow;
     private static final String[] KEY = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "<<", "0", "完成"};
     private Keyboard keyboard;
     private PayEditText payEditText;
@@ -291,7 +291,6 @@ public class ManagementCardActivity extends BaseActivity {
     }
 
     private void getDate() {
-        bankCardBeen.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this,
                 jiayoulistBean.class, mLine,
                 false, new IUpdateUI<jiayoulistBean>() {
@@ -304,6 +303,7 @@ public class ManagementCardActivity extends BaseActivity {
                             if (s.getData()!=null){
                                 isPayPass=s.getPaypass_check();
                                 List<jiayoulistBean.DataBean> bankCardBeanList = s.getData();
+                                bankCardBeen.clear();
                                 bankCardBeen.addAll(bankCardBeanList);
                                 getTraderDate();
                                 if (bankCardBeen.size()==0){
