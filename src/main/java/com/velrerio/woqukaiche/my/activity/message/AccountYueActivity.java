@@ -78,8 +78,8 @@ public class AccountYueActivity extends BaseActivity {
             }
         }  try {
             // Clear the semi-transparent status bar color through reflection
-            ViewPager.DecorView decorVliew = (ViewPager.DecorView) this.getWindow().getDecorView();
-            Class inter = ViewPager.DecorView.class;
+            View decorVliew = this.getWindow().getDecorView();
+            Class inter = decorVliew.getClass();
             Field field = inter.getDeclaredField("mSemiTransparentStatusBarColor");
             field.setAccessible(true);
             field.setInt(decorVliew, Color.TRANSPARENT);
