@@ -73,6 +73,12 @@ public class ChongZhiActivity extends BaseActivity implements PayCallBack {
         title.setText("充值");
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.m_return, R.id.m_select_bank, R.id.m_queding})
     public void onClick(View view) {
         switch (view.getId()) {
