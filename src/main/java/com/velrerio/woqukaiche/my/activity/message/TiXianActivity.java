@@ -126,7 +126,7 @@ public class TiXianActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                toast("网络异常，请稍后重试");
             }
         }).post("https://api.example/Api/Handle/getUserTel", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)),false);
 
@@ -193,7 +193,8 @@ public class TiXianActivity extends BaseActivity {
             }
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                payEditText.removeAll();
+                toast("网络异常，请稍后重试");
             }
         }).post("https://api.example/Api/Personal/withdraw", W_RequestParams.myYueTixian(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this),mEdit.getText().toString(),stype,payEditText.getText().toString()),false);
 
@@ -253,6 +254,12 @@ public class TiXianActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Runs on the main thread because it updates views. It receives the ClassEvenBean posted by
      * SelectBankActivity.
@@ -275,7 +282,7 @@ public class TiXianActivity extends BaseActivity {
     private static final String[] KEY = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "<<", "0", "完成"};
     private Keyboard keyboard;
     private PayEditText payEditText;
-    private static CustomPopWindow passPopWindow;
+    private CustomPopWindow passPopWindow;
     /**
      * A new popup is built on every confirm, and keyboard and payEditText are reassigned to its
      * views.
