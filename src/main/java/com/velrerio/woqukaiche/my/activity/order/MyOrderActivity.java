@@ -95,8 +95,8 @@ public class MyOrderActivity extends BaseActivity {
                         // child counts come from the new data.
                         getCountCardDate();
                         // The empty state is shown only when both of the first two groups have no
-                        // orders.
-                        if (group_list.get(0).getData().size() == 0 && group_list.get(1).getData().size() == 0) {
+                        // orders; a group that is missing counts as having no orders.
+                        if ((group_list.size() < 1 || group_list.get(0).getData().size() == 0) && (group_list.size() < 2 || group_list.get(1).getData().size() == 0)) {
                             loadingAndRetryManager.showEmpty();
                         } else {
                             loadingAndRetryManager.showContent();
