@@ -56,6 +56,12 @@ public class BingTraderActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initView() {
         title.setText("绑定业务员");
     }
@@ -102,7 +108,7 @@ public class BingTraderActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(ClassEvenBean data) {
-        if (!data.getId().equals("") || !data.getCompanyType().equals("")) {
+        if (!data.getId().equals("") && !data.getCompanyType().equals("")) {
             id = data.getId();
             mTraderNum.setText(data.getCompanyType());
         }
