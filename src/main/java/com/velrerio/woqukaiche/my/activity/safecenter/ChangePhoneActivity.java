@@ -60,7 +60,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * Holds only the most recently shown popup; each obtPopWindow call overwrites it, and the
      * dismiss listener reads it from here.
      */
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
