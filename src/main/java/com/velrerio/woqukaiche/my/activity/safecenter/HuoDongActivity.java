@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -60,8 +59,8 @@ public class HuoDongActivity extends BaseActivity {
         // Any failure in this reflection is only logged, so onCreate always goes on to initViwe.
         try {
             // Clear the semi-transparent status bar tint via reflection
-            ViewPager.DecorView decor = (ViewPager.DecorView) getWindow().getDecorView();
-            Field field = ViewPager.DecorView.class.getDeclaredField("mSemiTransparentStatusBarColor");
+            View decor = getWindow().getDecorView();
+            Field field = Class.forName("com.android.internal.policy.DecorView").getDeclaredField("mSemiTransparentStatusBarColor");
             field.setAccessible(true);
             field.setInt(decor, Color.TRANSPARENT);
         } catch (Exception e) {
