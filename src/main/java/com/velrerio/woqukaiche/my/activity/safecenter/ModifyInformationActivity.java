@@ -92,8 +92,8 @@ public class ModifyInformationActivity extends BaseActivity {
     @InjectView(R.id.m_birthday)
     LinearLayout mBirthday;
     private TimePickerView pwTime;
-    private static CustomPopWindow cardPopWindow;
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow cardPopWindow;
+    private CustomPopWindow codePopWindow;
     private List<LocalMedia> list = new ArrayList<>();
     String path = "";
     private RequestManager glideRequest;
@@ -171,7 +171,7 @@ public class ModifyInformationActivity extends BaseActivity {
 
                     @Override
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                        loadingAndRetryManager.showRetry();
                     }
                 }).post("http://api.carapp.example/Api/Personal/userInfo", W_RequestParams.myInformaion
                 (UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
@@ -203,6 +203,7 @@ public class ModifyInformationActivity extends BaseActivity {
         wheelView.setTextSize(20);
         list.add("男");
         list.add("女");
+        sex = 1;
         wheelView.setAdapter(new ArrayWheelAdapter<String>(list));
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -291,7 +292,7 @@ public class ModifyInformationActivity extends BaseActivity {
 
                     @Override
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                        toast("上传失败");
                     }
                 }).post("http://api.carapp.example/Api/Safe/uploadToken", W_RequestParams.myPerson(
                 UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
@@ -363,9 +364,9 @@ public class ModifyInformationActivity extends BaseActivity {
     private void initViewTime() {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1970, 1, 1);
+        startDate.set(1970, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2023, 1, 1);
+        endDate.set(2023, Calendar.JANUARY, 1);
         //时间选择器
         pwTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -562,7 +563,7 @@ public class ModifyInformationActivity extends BaseActivity {
             list = PictureSelector.obtainMultipleResult(data);
             LocalMedia media = list.get(0);
             media.getMimeType();
-            path = media.getPath();
+            path = media.getCutPath();
             File fil = new File(path);
             Log.e("123", "File" + fil);
             bitmap = BitmapUtils.getBitmapFromFile(path,120,120);
