@@ -120,16 +120,15 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
     ZhyRecycleView mSeckillList;
     private Intent mIntent;
     /**
-     * These popup fields are static, so every instance of this activity shares them. Each open
-     * replaces the stored window, and the close listeners dismiss whichever window was stored
-     * last.
+     * These popup fields belong to this instance of the activity. Each open replaces the stored
+     * window, and the close listeners dismiss whichever window was stored last.
      */
-    private static CustomPopWindow cardPopWindow; // 加油卡选择
-    private static CustomPopWindow countPopWindow; // 代金券
-    private static CustomPopWindow passPopWindow; // 输入密码
+    private CustomPopWindow cardPopWindow; // 加油卡选择
+    private CustomPopWindow countPopWindow; // 代金券
+    private CustomPopWindow passPopWindow; // 输入密码
     private ZhyRecycleView bankCardRecycleView;
     private ZhyRecycleView countCardRecycleView;
-    private static CustomPopWindow prountPopWindow;
+    private CustomPopWindow prountPopWindow;
     /**
      * "1" when the logged-in user has no fuel card, "-1" otherwise. The add-card row reacts only
      * to "1".
@@ -554,7 +553,7 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
     // 加油卡 选择
     private void cgcPopWindow() {
         // Builds the card picker. The adapter is attached before the window shows. The window is
-        // kept in the static cardPopWindow so the item click and the close button can dismiss it.
+        // kept in cardPopWindow so the item click and the close button can dismiss it.
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_cgcard, null);
         bankCardRecycleView = (ZhyRecycleView) contentView.findViewById(R.id.recyclerView);
         getBankCardDate();
