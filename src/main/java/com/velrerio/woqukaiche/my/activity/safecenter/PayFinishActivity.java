@@ -47,7 +47,7 @@ public class PayFinishActivity extends BaseActivity {
     String shoudan = "";
     String order_id = "";
 
-    private static CustomPopWindow countPopWindow;
+    private CustomPopWindow countPopWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
