@@ -103,14 +103,17 @@ public class SafeCenterActivity extends BaseActivity {
                 startActivity(mIntent);
                 break;
             case R.id.m_safe_authentication:
-                // Only "0" opens authentication and the verified "1" the success page. Every other
-                // value, including "-1", shows the already-verified toast.
+                // Only "0" opens authentication and the verified "1" the success page. "-1" (not
+                // loaded yet) asks the server again; every other value shows the already-verified
+                // toast.
                 if(isRenzheng.equals("0")){
                     mIntent = new Intent(this,AuthenticationActivity.class);
                     startActivity(mIntent);
                 }else if(isRenzheng.equals("1")){
                     mIntent = new Intent(this,AuthenSuccessActivity.class);
                     startActivity(mIntent);
+                }else if(isRenzheng.equals("-1")){
+                    getDate();
                 }else {
                     toast("已通过认证");
                 }
