@@ -79,10 +79,10 @@ public class SafeVerificationActivity extends BaseActivity {
     private String order_id = "-1";
 
     /**
-     * Static, so every instance of this screen shares the popup created last. The dismiss listener
+     * Holds the popup this screen created last. The dismiss listener
      * always closes that one.
      */
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
