@@ -158,7 +158,7 @@ public class SelectTraderActivity extends BaseActivity {
             @Override
             protected void OnItemClick(RecycleHolder devViewHolder, SelectYuanBean.DataBean myPersonBeen, int posotion) {
                 // Clears every flag first so at most one row is ticked.
-                for (SelectYuanBean.DataBean b : bankCardBeen) {
+                for (SelectYuanBean.DataBean b : bankCardBeen1) {
                     b.setSelect("0");
                 }
                 bankCardBeen.get(posotion).setSelect("1");
