@@ -77,7 +77,7 @@ public class AbountUsActivity extends BaseActivity {
                 } else {
                     locatNum = Integer.parseInt(packageName.replace(".", ""));
                 }
-                if (versionNum > locatNum) {
+                if (TextUtils.isEmpty(packageName) ? versionNum > locatNum : isNewerVersion(bean.getNew_version(), packageName)) {
                     UpLoadAbout.updateDiy3(AbountUsActivity.this, "http://api.service.example/Api/Index/returnAKP");
                 } else {
                     toast("已是最新版本");
@@ -89,5 +89,18 @@ public class AbountUsActivity extends BaseActivity {
                 manager.showRetry();
             }
         }).post("http://api.service.example/Api/Index/returnAKP", W_RequestParams.myFeedBack("", "", "", ""), false, false);
+    }
+
+    private static boolean isNewerVersion(String server, String local) {
+        String[] s = server.split("\\.");
+        String[] l = local.split("\\.");
+        for (int i = 0; i < Math.max(s.length, l.length); i++) {
+            int a = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
+            int b = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
     }
 }
