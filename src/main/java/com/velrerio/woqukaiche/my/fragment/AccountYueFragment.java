@@ -101,7 +101,7 @@ public class AccountYueFragment extends BaseFragmentActivity {
                         EventBus.getDefault().post(classBean);//传值
                         // When the detail list is null, no adapter is set and no empty or content
                         // state is chosen here.
-                        if (bean.getData().getBalanceDetial()!=null) {
+                        if (bean.getData().getBalanceDetial()!=null && mList != null && getActivity() != null) {
                             List<AccountYueBean.DataBean.BalanceDetialBean> countList = bean.getData().getBalanceDetial();
 
                             countBean.addAll(countList);
