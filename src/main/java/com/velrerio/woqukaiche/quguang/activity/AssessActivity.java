@@ -142,7 +142,7 @@ public class AssessActivity extends BaseActivity {
     private void getDateInfor() {
         // The request is asynchronous, so the getDate* loop that called this runs before the reply
         // arrives and sees empty lists on first entry. Only the five-star grid is redrawn here,
-        // which matches the level shown at start.
+        // and only while five stars is still the selected level.
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, AssessBean.class, mLine, false, new IUpdateUI<AssessBean>() {
             @Override
             public void update(AssessBean bean, LoadingAndRetryManager loadingAndRetryManager) {
@@ -156,8 +156,10 @@ public class AssessActivity extends BaseActivity {
                             countBean3.addAll(bean.getData().getStar_3());
                         if (countBean4.size() == 0)
                             countBean4.addAll(bean.getData().getStar_4());
-                        if (countBean5.size() == 0) {
+                        boolean first5 = countBean5.size() == 0;
+                        if (first5)
                             countBean5.addAll(bean.getData().getStar_5());
+                        if (first5 && startId == 5) {
                             List<Tag> hots = new ArrayList<>();
                             mHotGrid.setIsSingle(false);
                             for (int i = 0; i < countBean5.size(); i++) {
