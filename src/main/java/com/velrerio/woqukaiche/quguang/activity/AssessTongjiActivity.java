@@ -79,6 +79,7 @@ public class AssessTongjiActivity extends BaseActivity {
                         ratingbar.setStar(chaKanAssessBean.getData().getStar_num());
                        if(chaKanAssessBean.getData().getAllTips().size()!=0){
                            List<ChaKanAssessBean.DataBean.AllTipsBean> allTips= chaKanAssessBean.getData().getAllTips();
+                           countBean.clear();
                            countBean.addAll(allTips);
                            showHotData();
                        }
