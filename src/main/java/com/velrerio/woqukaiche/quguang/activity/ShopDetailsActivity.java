@@ -127,11 +127,10 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Loads store details and reviews. It runs on every resume, so it empties the review list
-     * first; otherwise each return to the screen would append the same reviews again.
+     * Loads store details and reviews. It runs on every resume, so the response empties the review
+     * list first; otherwise each return to the screen would append the same reviews again.
      */
     private void getDateInfor() {
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, ShopDetailsBean.class, mLine, false, new IUpdateUI<ShopDetailsBean>() {
             @Override
             public void update(ShopDetailsBean item, LoadingAndRetryManager manager) {
@@ -157,11 +156,15 @@ public class ShopDetailsActivity extends BaseActivity {
                         // the reviews below unset.
                         jingdu = Double.parseDouble(item.getData().getStoreInfo().getStore_longitude());
                         weidu = Double.parseDouble(item.getData().getStoreInfo().getStore_latitude());
-                        // The adapter is only created when at least one review arrives; with none,
-                        // this call sets no adapter.
+                        // The adapter is rebuilt on each load; with no reviews it is rebuilt over
+                        // the emptied list.
                         if (item.getData().getEvaluate().size() != 0){
                             List<ShopDetailsBean.DataBean.EvaluateBean> evaluate = item.getData().getEvaluate();
+                            countBean.clear();
                             countBean.addAll(evaluate);
+                            getDdate();
+                        } else {
+                            countBean.clear();
                             getDdate();
                         }
                         Log.e("123","AAA"+countBean.size());
@@ -180,7 +183,7 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Builds a fresh adapter over the shared countBean list on each load that returns reviews.
+     * Builds a fresh adapter over the shared countBean list on each load that returns details.
      */
     private void getDdate() {
         mCountCardAdapter = new CommonAdapter<ShopDetailsBean.DataBean.EvaluateBean>(this, countBean, R.layout.item_assess) {
