@@ -106,7 +106,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
     String jiedan = "0";
 
     private List<LocalMedia> list = new ArrayList<>();
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
     String path = "";
     String token = "";
     String id = "";
@@ -575,7 +575,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
                     list = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = list.get(0);
                     localMedia.getMimeType();
-                    path = localMedia.getPath();
+                    path = localMedia.getCutPath();
                     Log.e("123", "File" + new File(path));
                     bitmap = BitmapUtils.getBitmapFromFile(path, 1080, 600);
                     getToken();
@@ -631,6 +631,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
 
                     @Override
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
+                        toast("上传失败");
                     }
                 }).post("http://api.rescue-service.example/Api/Safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
 
@@ -691,7 +692,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
 
                     @Override
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
-
+                        toast("上传失败");
                     }
                 }).post("http://api.rescue-service.example/Api/Rescue/overRescue", W_RequestParams.commintImg(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, key), false);
     }
@@ -702,5 +703,10 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }
