@@ -93,7 +93,7 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
      * Each tap on the type row builds a new popup and replaces this field; the cancel and confirm
      * handlers read the field, so they always close the most recent popup.
      */
-    private static CustomPopWindow carPopWindow;
+    private CustomPopWindow carPopWindow;
     private void  carPopWindow(){
         //设置contentView
         View contentView = LayoutInflater.from(this).inflate(R.layout.pickerview_custom_time, null);
@@ -200,7 +200,7 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
                 }else if(mEdit.getText().toString().equals("")){
                     toast("请填写救援信息");
                     return;
-                }else if(   mInforLoaction.getText().toString().equals("重新定位")|| mInforLoaction.getText().toString().equals("")     ){
+                }else if(   mInforLoaction.getText().toString().equals("重新定位")|| mInforLoaction.getText().toString().equals("") || mInforLoaction.getText().toString().equals("定位中……")     ){
                     toast("请重新定位");
                     return;
                 }else{
@@ -212,7 +212,7 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
 
     int jiuyuanType=1;
     /**
-     * lat and lon stay "" unless a location with a non-empty address has arrived; the address sent
+     * lat and lon stay "" until a successful location has arrived; the address sent
      * is whatever the label shows.
      */
     private void commint() {
@@ -262,6 +262,10 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
 
 
     private void initLoc(){
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
@@ -317,10 +321,12 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
                     @Override
                     public void run() {
                         Log.e("123","AAAA"+amapLocation.getAddress());
-                        // If the address is empty, the last saved address is shown and lat, lon
-                        // and the saved values are left as they were.
+                        // If the address is empty, the last saved address is shown, lat and lon
+                        // take this fix's coordinates and the saved values are left as they were.
                         if(amapLocation.getAddress().equals("")){
                             mInforLoaction.setText(UserInfoUtils.getAdress(RecueInformationActivity.this));
+                            lat=amapLocation.getLatitude()+"";
+                            lon=amapLocation.getLongitude()+"";
                         }else{
                             mInforLoaction.setText(amapLocation.getAddress());
                             // Coordinates are stored as plain decimal strings, e.g. 39.9 becomes
@@ -350,5 +356,15 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
