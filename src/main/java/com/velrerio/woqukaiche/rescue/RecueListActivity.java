@@ -100,6 +100,7 @@ public class RecueListActivity extends BaseActivity {
                         }
                         if (t.getData() != null) {
                             List<RecuseListBean.DataBean> data = t.getData();
+                            countBean.clear();
                             countBean.addAll(data);
                             // A new adapter is built on every successful response. An empty data
                             // list shows the empty view.
