@@ -142,7 +142,7 @@ public class RecueShenqingActivity extends BaseActivity {
      * The cancel and confirm handlers dismiss through this field, so it always refers to the popup
      * opened last.
      */
-    private static CustomPopWindow cardPopWindow;
+    private CustomPopWindow cardPopWindow;
 
     /**
      * Opens the sex wheel at the bottom of the sex row. Confirming writes "男" or "女" into
@@ -157,6 +157,7 @@ public class RecueShenqingActivity extends BaseActivity {
         final List<String> optionsItems1 = new ArrayList<>();
         optionsItems1.add("男");
         optionsItems1.add("女");
+        sex = 1;
 
 
         wheelView.setAdapter(new ArrayWheelAdapter(optionsItems1));
@@ -198,7 +199,7 @@ public class RecueShenqingActivity extends BaseActivity {
         });
     }
 
-    private static CustomPopWindow gongjuPopWindow;
+    private CustomPopWindow gongjuPopWindow;
 
     /**
      * Multi-select for rescue tools. The local mChex1 shadows the agreement checkbox field of the
@@ -260,7 +261,7 @@ public class RecueShenqingActivity extends BaseActivity {
      */
     int team = 0;
 
-    private static CustomPopWindow teamPopWindow;
+    private CustomPopWindow teamPopWindow;
 
     /**
      * Filled by getDate in the same order as countBean, so a wheel index selects the matching team
@@ -277,6 +278,7 @@ public class RecueShenqingActivity extends BaseActivity {
         //处理自定义选项
         TextView mTitle = contentView.findViewById(R.id.iv_title);
         mTitle.setText("救援队");
+        team = 0;
         WheelView wheelView = contentView.findViewById(R.id.wheelview);
         wheelView.setCyclic(false);
         wheelView.setTextSize(20);
@@ -310,7 +312,10 @@ public class RecueShenqingActivity extends BaseActivity {
         });
         sure.setOnClickListener((view) -> {
             teamPopWindow.dissmiss();
-            // Requires countBean to be non-empty. This handler is the only place teamid is set,
+            if (countBean.isEmpty()) {
+                return;
+            }
+            // With no teams loaded nothing is set. This handler is the only place teamid is set,
             // and submission is blocked while teamid is empty.
             if (team == 0) {
                 mSelectTeam.setText(countBean.get(0).getTeam_name());
@@ -328,7 +333,7 @@ public class RecueShenqingActivity extends BaseActivity {
      */
     int carid = 1;
 
-    private static CustomPopWindow jiazhaoPopWindow;
+    private CustomPopWindow jiazhaoPopWindow;
 
     private void jiazhaoPopWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pickerview_custom_time, null);
@@ -342,6 +347,7 @@ public class RecueShenqingActivity extends BaseActivity {
         optionsItems1.add("A");
         optionsItems1.add("B");
         optionsItems1.add("C");
+        carid = 1;
 
 
         wheelView.setAdapter(new ArrayWheelAdapter(optionsItems1));
@@ -391,7 +397,7 @@ public class RecueShenqingActivity extends BaseActivity {
      */
     int carType = 1;
 
-    private static CustomPopWindow carPopWindow;
+    private CustomPopWindow carPopWindow;
 
     private void carPopWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pickerview_custom_time, null);
@@ -405,6 +411,7 @@ public class RecueShenqingActivity extends BaseActivity {
         optionsItems1.add("轿车");
         optionsItems1.add("SUV/越野");
         optionsItems1.add("MPV/面包");
+        carType = 1;
 
 
         wheelView.setAdapter(new ArrayWheelAdapter(optionsItems1));
