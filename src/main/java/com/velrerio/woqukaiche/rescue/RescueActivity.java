@@ -431,7 +431,7 @@ public class RescueActivity extends BaseActivity {
 
     private void commint() {
         // Reloads the current request state. isExist "1" means matching with a running timer, and
-        // "2" means matched with distance and phone. Any other value leaves the views as they are.
+        // "2" means matched with distance and phone. Any other value resets the views to idle.
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, RecuseIndexBean.class, mLine, false, new IUpdateUI<RecuseIndexBean>() {
             @Override
             public void update(RecuseIndexBean resultBean, LoadingAndRetryManager mLoadingAndRetryManager) {
@@ -483,6 +483,19 @@ public class RescueActivity extends BaseActivity {
                         mJuliNum.setText("" + resultBean.getData().getDistance());
                         phone = resultBean.getData().getTel();
 
+                    } else {
+                        mJuli.setVisibility(View.GONE);
+                        mButton.setBackgroundResource(R.mipmap.rescue_button);
+                        mPipei.setVisibility(View.GONE);
+                        mTime.setVisibility(View.GONE);
+                        mSos.setVisibility(View.VISIBLE);
+                        mCancle.setVisibility(View.GONE);
+                        mQuxiao.setVisibility(View.GONE);
+                        mJiuyuan.setTextColor(0xFF6E9DF9);
+                        mJiuyuan.setText("点击请求救援");
+                        mPhone.setVisibility(View.GONE);
+                        isPipei = false;
+                        mHandler.removeCallbacks(TimerRunnable);
                     }
 
                 } else {
