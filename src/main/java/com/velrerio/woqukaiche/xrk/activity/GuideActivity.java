@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -54,9 +53,9 @@ public class GuideActivity extends BaseActivity{
 
             /*透明状态栏*/
             try {
-                ViewPager.DecorView decorView = (ViewPager.DecorView) this.getWindow().getDecorView();
+                View decorView = this.getWindow().getDecorView();
 
-                Field declaredField = ViewPager.DecorView.class.getDeclaredField("mSemiTransparentStatusBarColor");
+                Field declaredField = decorView.getClass().getDeclaredField("mSemiTransparentStatusBarColor");
                 declaredField.setAccessible(true);
                 declaredField.setInt(decorView, Color.TRANSPARENT);
             } catch (Exception e) {
