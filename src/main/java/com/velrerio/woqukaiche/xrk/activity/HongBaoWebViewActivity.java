@@ -3,7 +3,6 @@ package com.velrerio.woqukaiche.xrk.activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -39,9 +38,9 @@ public class HongBaoWebViewActivity extends BaseActivity{
 
         /*透明状态栏*/
         try {
-            ViewPager.DecorView decorView = (ViewPager.DecorView) this.getWindow().getDecorView();
+            View decorView = this.getWindow().getDecorView();
 
-            Field declaredField = ViewPager.DecorView.class.getDeclaredField("mSemiTransparentStatusBarColor");
+            Field declaredField = decorView.getClass().getDeclaredField("mSemiTransparentStatusBarColor");
             declaredField.setAccessible(true);
             declaredField.setInt(decorView, Color.TRANSPARENT);
         } catch (Exception e) {
