@@ -180,6 +180,9 @@ mWebView.loadUrl(urls);
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (!isFirst) {
+            return;
+        }
 
         if (order_pay.equals("1")){
             aliPay();
