@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -118,6 +117,8 @@ public class MainActivity extends BaseActivity  {
 
     private PermissionsUtils mPermissions;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,12 +144,12 @@ public class MainActivity extends BaseActivity  {
             }
 
         }  // 全面屏 沉浸式状态栏
-        // If the cast, the field lookup or the write fails, the exception is printed and startup
+        // If the field lookup or the write fails, the exception is printed and startup
         // carries on.
         try {
-            ViewPager.DecorView decorView = (ViewPager.DecorView) getWindow().getDecorView();
+            View decorView = getWindow().getDecorView();
 
-            Field field = ViewPager.DecorView.class.getDeclaredField("mSemiTransparentStatusBarColor");
+            Field field = decorView.getClass().getDeclaredField("mSemiTransparentStatusBarColor");
             field.setAccessible(true);
             field.setInt(decorView, Color.TRANSPARENT);  //改为透明
         } catch (Exception e) {
@@ -170,7 +171,7 @@ public class MainActivity extends BaseActivity  {
             mFragmentAdapter.setFragment(index);
 
             // The privacy check runs 2000 ms after creation, not during onCreate.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     iskai();
                 }
@@ -194,9 +195,9 @@ public class MainActivity extends BaseActivity  {
     }
 
     /**
-     * Static, so the button listeners below dismiss whichever popup was created last.
+     * The button listeners below dismiss whichever popup was created last.
      */
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
     /**
      * Consent popup. It is not focusable and ignores outside touches, so it only closes through
      * its two buttons; only 同意 stores consent.
@@ -393,6 +394,7 @@ public class MainActivity extends BaseActivity  {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
     }
