@@ -282,7 +282,9 @@ public class CarFragment extends BaseFragmentActivity implements AMapLocationLis
                     buffer.append(amapLocation.getCountry() + "" + amapLocation.getProvince() + "" + amapLocation.getCity() + ""
                             + amapLocation.getProvince() + "" + amapLocation.getDistrict() + "" + amapLocation.getStreet() + ""
                             + amapLocation.getStreetNum());
-                    mLocationTo.setText(amapLocation.getDistrict());
+                    if (mLocationTo != null) {
+                        mLocationTo.setText(amapLocation.getDistrict());
+                    }
                     isFirstLoc = false;
                     // Coordinates are saved as their decimal text, so 30.5 is stored as "30.5".
                     lat = amapLocation.getLatitude() + "";
@@ -296,7 +298,9 @@ public class CarFragment extends BaseFragmentActivity implements AMapLocationLis
             } else {
                 // Rearming isFirstLoc lets the next successful fix save coordinates and reload
                 // stores.
-                mLocationTo.setText("重新定位");
+                if (mLocationTo != null) {
+                    mLocationTo.setText("重新定位");
+                }
                 isFirstLoc = true;
             }
         }
@@ -343,9 +347,23 @@ public class CarFragment extends BaseFragmentActivity implements AMapLocationLis
         ButterKnife.reset(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.m_location)
     public void onClick() {
+        isFirstLoc = true;
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         initLoc();
     }
 
