@@ -108,6 +108,7 @@ public class MyFragment extends BaseFragmentActivity {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -209,6 +210,7 @@ public class MyFragment extends BaseFragmentActivity {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), PersonIndexBean.class, mLine, false, new IUpdateUI<PersonIndexBean>() {
             @Override
             public void update(PersonIndexBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getActivity() == null || mNickname == null) return;
                 if ((bean.getCode() + "").equals("200")) {
                     if(bean.getData()!=null){
                         ImageLoad.loadImgDefault(getActivity(),mIcon,bean.getData().getUser_photo());
