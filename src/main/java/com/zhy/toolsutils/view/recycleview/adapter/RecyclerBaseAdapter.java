@@ -69,15 +69,19 @@ public abstract class RecyclerBaseAdapter<T> extends
 	public void onBindViewHolder(final RecycleHolder holder, final int position) {
 
 		// Adapter positions are shifted by the header count before indexing mData. The click
-		// listener keeps the position from bind time.
+		// listener reads the holder's current adapter position when clicked.
 		if (holder.getItemViewType() == VIEW_TYPE_NORMAL && mData.size() != 0) {
 			convert(holder, mData.get(position - mZhyRecycleView.mHeaderView.size()), position - mZhyRecycleView.mHeaderView.size());
 			holder.getItemView().setOnClickListener(
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							OnItemClick(holder, mData.get(position
-									- mZhyRecycleView.mHeaderView.size()), position
+							int adapterPosition = holder.getAdapterPosition();
+							if (adapterPosition == RecyclerView.NO_POSITION) {
+								return;
+							}
+							OnItemClick(holder, mData.get(adapterPosition
+									- mZhyRecycleView.mHeaderView.size()), adapterPosition
 									- mZhyRecycleView.mHeaderView.size());
 						}
 					});
