@@ -56,7 +56,7 @@ public class CodeLoginActivity extends BaseActivity {
     LinearLayout mLine;
 
     private Intent mIntent;
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
     String registrationid="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,9 +108,9 @@ public class CodeLoginActivity extends BaseActivity {
     //无验证码弹框
     private void obtPopWindow(){
         View view = LayoutInflater.from(this).inflate(R.layout.ui_alert_view_code,null);
-        // The field is static, so each opening overwrites it and the dismiss button closes
-        // whichever popup was opened last. Width is fixed at 700 with wrap-content height,
-        // centered and with the background dimmed to 0.7.
+        // Each opening overwrites the field, so the dismiss button closes whichever popup was
+        // opened last. Width is fixed at 700 with wrap-content height, centered and with the
+        // background dimmed to 0.7.
         codePopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
                 .enableBackgroundDark(true)
