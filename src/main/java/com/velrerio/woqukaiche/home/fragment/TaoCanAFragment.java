@@ -73,6 +73,9 @@ public class TaoCanAFragment extends BaseFragmentActivity {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), TaocanNewBean.class, mLine, false, new IUpdateUI<TaocanNewBean>() {
             @Override
             public void update(TaocanNewBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (mList == null || getActivity() == null) {
+                    return;
+                }
                 // Prefixing "" turns a null code into "null" instead of throwing, so a missing
                 // code falls through to the last branch.
                 if (("" + bean.getCode()).equals("200")) {

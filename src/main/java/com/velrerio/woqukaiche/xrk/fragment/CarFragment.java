@@ -177,6 +177,9 @@ public class CarFragment extends BaseFragmentActivity implements AMapLocationLis
 
                     @Override
                     public void update(CarListBean o, LoadingAndRetryManager loadingAndRetryManager) {
+                        if (mList == null || getActivity() == null) {
+                            return;
+                        }
                         // A non-"200" code only shows msg. A null data leaves the list and the
                         // loading view as they are.
                         if (o.getCode().equals("200")) {

@@ -205,6 +205,7 @@ public class HomeFragment extends BaseFragmentActivity {
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), HomeBean.class, mLine, false, new IUpdateUI<HomeBean>() {
             @Override
             public void update(HomeBean result, LoadingAndRetryManager manager) {
+                if (getActivity() == null || mNums == null) return;
                 String codes = result.getCode() + "";
                 if (codes.equals("200")) {
                     if (result.getData() != null) {
@@ -262,6 +263,7 @@ public class HomeFragment extends BaseFragmentActivity {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
 
         ButterKnife.reset(this);
     }
@@ -409,7 +411,7 @@ public class HomeFragment extends BaseFragmentActivity {
         }
     }
 
-    private static CustomPopWindow countPopWindow;
+    private CustomPopWindow countPopWindow;
 
     private void obtPopWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_huodong_one, null);
@@ -442,7 +444,7 @@ public class HomeFragment extends BaseFragmentActivity {
         });
     }
 
-    private static CustomPopWindow couPopWindow;
+    private CustomPopWindow couPopWindow;
 
     private void olhPopWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_home_huodong, null);
