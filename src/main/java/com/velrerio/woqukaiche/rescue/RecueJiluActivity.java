@@ -76,7 +76,6 @@ public class RecueJiluActivity extends BaseActivity {
     private void getDate() {
         // The list is refilled from each response, so repeated onResume calls do not add duplicate
         // rows.
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(
                 this, RecuseListBean.class, mLine, false, new IUpdateUI<RecuseListBean>() {
                     @Override
@@ -89,6 +88,7 @@ public class RecueJiluActivity extends BaseActivity {
                         }
                         if (t.getData() != null) {
                             List<RecuseListBean.DataBean> data = t.getData();
+                            countBean.clear();
                             countBean.addAll(data);
                             // This builds a new adapter on every successful response.
                             getCountCardDate();

@@ -86,7 +86,6 @@ public class RecueListActivity extends BaseActivity {
     private void getDate() {
         // The list is refilled from each response, so the reloads from onResume and the event do
         // not add duplicate rows.
-        countBean.clear();
         // Here the loading, empty and retry views attach to mList, not to mLine.
         AsyHttpClicenUtils.getNewInstance(mList).asyHttpClicenUtils(
                 this, RecuseListBean.class, mList, false, new IUpdateUI<RecuseListBean>() {

@@ -75,9 +75,8 @@ public class RecuseHistoryActivity extends BaseActivity {
 
     /*获取救援记录列表数据*/
     private void getDate(){
-        // Emptied before every request because getDate runs on each onResume; without this the
+        // Emptied when each answer comes because getDate runs on each onResume; without this the
         // same records would be appended again each time the screen returns.
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, RecuseJiluBean.class, mLine, false, new IUpdateUI<RecuseJiluBean>() {
             @Override
             public void update(RecuseJiluBean entity, LoadingAndRetryManager iHttpClicenUtils) {
@@ -87,6 +86,7 @@ public class RecuseHistoryActivity extends BaseActivity {
                     if (entity.getData() != null) {
                         //获得信息
                         List<RecuseJiluBean.DataBean> data = entity.getData();
+                        countBean.clear();
                         countBean.addAll(data);
                         //刷新救援记录列表
                         getCountCardDate();

@@ -119,8 +119,7 @@ public class TaoCanDetailsActivity extends BaseActivity {
     }
 
     private void getDate() {
-        // Clearing first keeps rows from a previous resume from being appended twice.
-        countBean.clear();
+        // Each answer replaces the rows, so a previous resume's rows are not appended twice.
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, TaocanDetailsBean.class, mLine, false, new IUpdateUI<TaocanDetailsBean>() {
             @Override
             public void update(TaocanDetailsBean s, LoadingAndRetryManager loadingAndRetryManager) {
@@ -148,6 +147,7 @@ public class TaoCanDetailsActivity extends BaseActivity {
                         // non-null list keeps the list visible with no rows.
                         if (s.getData().getReturnList() != null) {
                             List<TaocanDetailsBean.DataBean.ReturnListBean> countList = s.getData().getReturnList();
+                            countBean.clear();
                             countBean.addAll(countList);
                             mList.setVisibility(View.VISIBLE);
                             mYisiShenhe.setVisibility(View.GONE);
@@ -179,7 +179,6 @@ public class TaoCanDetailsActivity extends BaseActivity {
     private void getDateB() {
         // Same flow as getDate, but it fills countBBean and finally installs the bank-card adapter
         // in place of the fuel-card one.
-        countBBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, TaocanBDetailsBean.class, mLine, false, new IUpdateUI<TaocanBDetailsBean>() {
             @Override
             public void update(TaocanBDetailsBean s, LoadingAndRetryManager loadingAndRetryManager) {
@@ -203,6 +202,7 @@ public class TaoCanDetailsActivity extends BaseActivity {
                         mTextTishi.setText("温馨提示：周末及节假日系统可能延迟到账");
                         if (s.getData().getReturnList() != null) {
                             List<TaocanBDetailsBean.DataBean.ReturnListBean> countList = s.getData().getReturnList();
+                            countBBean.clear();
                             countBBean.addAll(countList);
                             mList.setVisibility(View.VISIBLE);
                             mYisiShenhe.setVisibility(View.GONE);

@@ -77,17 +77,20 @@ public class DaijinFragment extends BaseFragmentActivity {
     }
 
     private void getDate() {
-        // Cleared first so a repeated resume does not duplicate rows.
-        countBean.clear();
+        // Each answer replaces the rows, so a repeated resume does not duplicate them.
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), countDaijinListBean.class, mLine, false, new IUpdateUI<countDaijinListBean>() {
 
             @Override
             public void update(countDaijinListBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (mList == null || getActivity() == null) {
+                    return;
+                }
 
                 if (bean.getCode().equals("200")) {
                     if (bean.getData()!=null) {
                         // Unlike the balance response, getData() here is the list itself.
                         List<countDaijinListBean.DataBean> countList = bean.getData();
+                        countBean.clear();
                         countBean.addAll(countList);
                         getCountCardDate();
                         //展示

@@ -80,18 +80,21 @@ public class XicheFragment extends BaseFragmentActivity {
     }
 
     private void getDate() {
-        // Cleared first so a repeated resume does not duplicate rows.
-        countBean.clear();
+        // Each answer replaces the rows, so a repeated resume does not duplicate them.
         // Uses the same parameter builder as DaijinFragment, W_RequestParams.DaijinList, with a
         // different endpoint.
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(getActivity(), XichequanListBean.class, mLine, false, new IUpdateUI<XichequanListBean>() {
 
             @Override
             public void update(XichequanListBean bean, LoadingAndRetryManager loadingAndRetryManager) {
+                if (mList == null || getActivity() == null) {
+                    return;
+                }
 
                 if (bean.getCode().equals("200")) {
                     if (bean.getData()!=null) {
                         List<XichequanListBean.DataBean> countList = bean.getData();
+                        countBean.clear();
                         countBean.addAll(countList);
                         getCountCardDate();
                         //展示

@@ -64,7 +64,6 @@ public class AssessTongjiActivity extends BaseActivity {
     }
 
     private  void getDateInfor(){
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, ChaKanAssessBean.class,mLine, false, new IUpdateUI<ChaKanAssessBean>() {
 
             @Override

@@ -66,7 +66,6 @@ public class CarHeXiaoActivity extends BaseActivity {
     }
 
     private void getDateInfor() {
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mList).asyHttpClicenUtils(this, HexiaoListBean.class, mList, false, new IUpdateUI<HexiaoListBean>() {
 
             @Override
@@ -77,6 +76,7 @@ public class CarHeXiaoActivity extends BaseActivity {
                     if (hexiaoListBean.getData() != null) {
 
                         List<HexiaoListBean.DataBean> data = hexiaoListBean.getData();
+                        countBean.clear();
                         countBean.addAll(data);
                         getCountCardDate();
 

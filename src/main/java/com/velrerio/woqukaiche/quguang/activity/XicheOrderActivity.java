@@ -76,10 +76,9 @@ public class XicheOrderActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every resume; clearing first stops records from being appended twice.
+     * Runs on every resume; each answer replaces the records, so they are not appended twice.
      */
     private void getDate() {
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, AssessListBean.class
                 , mLine, false, new IUpdateUI<AssessListBean>() {
                     @Override
@@ -89,6 +88,7 @@ public class XicheOrderActivity extends BaseActivity {
                             // list shows the empty state after the adapter has been set.
                             if (item.getData() != null) {
                                 List<AssessListBean.DataBean> data = item.getData();
+                                countBean.clear();
                                 countBean.addAll(data);
                                 getCountCardDate();
                                 if (item.getData().size() == 0) {

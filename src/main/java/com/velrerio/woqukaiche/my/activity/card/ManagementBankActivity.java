@@ -77,7 +77,6 @@ public class ManagementBankActivity extends BaseActivity {
     }
 
     private void getDate() {
-        bankCardBeen.clear();
         AsyHttpClicenUtils.getNewInstance(mLie)
                 .asyHttpClicenUtils(this, bankListBean.class, mLie, false, new IUpdateUI<bankListBean>() {
                     @Override
@@ -89,6 +88,7 @@ public class ManagementBankActivity extends BaseActivity {
                         if (bean.getData() != null) {
                             isPayPass = bean.getPaypass_check();
                             List<bankListBean.DataBean> data = bean.getData();
+                            bankCardBeen.clear();
                             bankCardBeen.addAll(data);
                             getTraderDate();
                             if (bankCardBeen.size() == 0) {

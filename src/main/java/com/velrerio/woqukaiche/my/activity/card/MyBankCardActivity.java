@@ -127,17 +127,16 @@ public class MyBankCardActivity extends BaseActivity {
     }
 
     /**
-     * Clearing first makes a reload replace the list rather than append to it. After a failed
-     * request the list stays empty.
+     * Each answer replaces the list rather than appending to it. After a failed request the list
+     * keeps its rows.
      */
     private void getDate() {
-        bankCardBeen.clear();
         AsyHttpClicenUtils.getNewInstance(mLine)
                 .asyHttpClicenUtils(this, bankListBean.class, mLine, false, new IUpdateUI<bankListBean>() {
                     @Override
                     public void update(bankListBean data, LoadingAndRetryManager mLoadingAndRetryManager) {
-                        // A code other than "200" only shows the server message. The list stays
-                        // empty and the flag keeps its old value.
+                        // A code other than "200" only shows the server message. The list and the
+                        // flag keep their old values.
                         if (!data.getCode().equals("200")) {
                             AhTost.toast(MyBankCardActivity.this, data.getMsg());
                             return;
@@ -147,6 +146,7 @@ public class MyBankCardActivity extends BaseActivity {
                             // The flag is updated only when card data is present.
                             isRenzheng = data.getIdentity_check();
                             List<bankListBean.DataBean> dataBeen = data.getData();
+                            bankCardBeen.clear();
                             bankCardBeen.addAll(dataBeen);
                             getBankCardDate();
                             // With zero cards, showContent is not called here.

@@ -121,14 +121,13 @@ public class MyJiaYouActivity extends BaseActivity {
     }
 
     private void getDate() {
-        // Clearing first makes each onResume reload replace the list instead of appending to it.
-        bankCardBeen.clear();
+        // Each answer replaces the list, so an onResume reload does not append to it.
         AsyHttpClicenUtils.getNewInstance(mLine)
                 .asyHttpClicenUtils(this, jiayoulistBean.class, mLine, false, new IUpdateUI<jiayoulistBean>() {
                     @Override
                     public void update(jiayoulistBean data, LoadingAndRetryManager mLoadingAndRetryManager) {
-                        // A non-"200" code shows the message and leaves the list empty and the
-                        // flag unchanged.
+                        // A non-"200" code shows the message and leaves the list and the flag
+                        // unchanged.
                         if (!data.getCode().equals("200")) {
                             AhTost.toast(MyJiaYouActivity.this, data.getMsg());
                             return;
@@ -138,6 +137,7 @@ public class MyJiaYouActivity extends BaseActivity {
                             // The flag is updated only when card data is present.
                             isRenzheng = data.getIdentity_check();
                             List<jiayoulistBean.DataBean> dataBeen = data.getData();
+                            bankCardBeen.clear();
                             bankCardBeen.addAll(dataBeen);
                             getBankCardDate();
                             // With zero cards, showContent is not called.

@@ -259,11 +259,9 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
 
     /**
      * Loads cards and packages for the page. onResume calls it every time until a payment callback
-     * arrives, so both lists are cleared first to avoid duplicated rows.
+     * arrives, so each answer replaces both lists to avoid duplicated rows.
      */
     private void getDate() {
-        bankCardBeen.clear();
-        ChanpinCardBeen.clear();
         AsyHttpClicenUtils.getNewInstance(mLie).asyHttpClicenUtils(this, JiaYouDateBean.class, mLie, false, new IUpdateUI<JiaYouDateBean>() {
             @Override
             public void update(JiaYouDateBean myJiaYouBean, LoadingAndRetryManager loadingAndRetryManager) {
@@ -312,8 +310,8 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
 
                         }
 
-                        // Cleared again here, not only when sent, so an answer of getDates that
-                        // came while this request was in flight is replaced, not doubled.
+                        // Cleared when the answer comes, so an answer of getDates that came while
+                        // this request was in flight is replaced, not doubled.
                         bankCardBeen.clear();
                         bankCardBeen.addAll(oilData);
 
@@ -1026,10 +1024,9 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
 
     // 获取代金券数据
     private void getCoupon() {
-        // Cleared before the request so old coupons never mix with new ones. Loading and empty
+        // Cleared when the answer comes so old coupons never mix with new ones. Loading and empty
         // states attach to countCardRecycleView; with no coupons the empty view shows and no
         // adapter is built.
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(countCardRecycleView).asyHttpClicenUtils(this, getCouponBean.class, countCardRecycleView, false, new IUpdateUI<getCouponBean>() {
             @Override
             public void update(getCouponBean mHfiveBean, LoadingAndRetryManager loadingAndRetryManager) {
@@ -1040,6 +1037,7 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
 
                 if (mHfiveBean.getData() != null) {
                     List<getCouponBean.DataBean> data = mHfiveBean.getData();
+                    countBean.clear();
                     countBean.addAll(data);
                     if (countBean.size() == 0) {
                         loadingAndRetryManager.showEmpty();
@@ -1081,8 +1079,6 @@ public class PackageAActivity extends BaseActivity implements PayCallBack {
     }
 
     private void getDates() {
-        bankCardBeen.clear();
-
         // Reloads only the cards, with loading and retry states attached to mGone instead of mLie.
         AsyHttpClicenUtils.getNewInstance(mGone).asyHttpClicenUtils(this, JiaYouDateBean.class, mGone, false, new IUpdateUI<JiaYouDateBean>() {
             @Override

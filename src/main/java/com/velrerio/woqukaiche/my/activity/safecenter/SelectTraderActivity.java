@@ -175,10 +175,8 @@ public class SelectTraderActivity extends BaseActivity {
     private void getDate() {
 
 
-        // Both lists are cleared before the request, so a non-"200" code or null data leaves them
-        // empty.
-        bankCardBeen.clear();
-        bankCardBeen1.clear();
+        // Both lists are replaced when the answer brings data; a non-"200" code or null data
+        // leaves them as they were.
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, SelectYuanBean.class, mLine, false, new IUpdateUI<SelectYuanBean>() {
             @Override
             public void update(SelectYuanBean bean, LoadingAndRetryManager loadingAndRetryManager) {
@@ -191,7 +189,9 @@ public class SelectTraderActivity extends BaseActivity {
                     if (bean.getData() != null) {
 
                         List<SelectYuanBean.DataBean> list = bean.getData();
+                        bankCardBeen.clear();
                         bankCardBeen.addAll(list);
+                        bankCardBeen1.clear();
                         bankCardBeen1.addAll(list);
 
                         getTraderDate();
