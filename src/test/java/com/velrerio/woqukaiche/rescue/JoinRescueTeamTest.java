@@ -90,6 +90,22 @@ public class JoinRescueTeamTest extends RescueTestBase {
     }
 
     @Test
+    public void theTeamPickerConfirmedBeforeTheTeamsComeSetsNothing() {
+        signIn("13916000003", "123456");
+        RescueActivity rescue = Robolectric.buildActivity(RescueActivity.class).setup().get();
+        rescue.findViewById(R.id.m_go_jiuyuan).performClick();
+        RecueShenqingActivity form;
+        synchronized (server.store) { // the server answers nothing meanwhile
+            form = open(RecueShenqingActivity.class, started(rescue));
+            pick(form, R.id.m_jiuyuan_team);
+        }
+        assertEquals("请选择", label(form, R.id.m_select_team));
+        until("the teams", () -> ((EditText) form.findViewById(R.id.m_phone)).getText().length() > 0);
+        pick(form, R.id.m_jiuyuan_team);
+        assertEquals("示例城东救援队", label(form, R.id.m_select_team));
+    }
+
+    @Test
     public void formChecksInOrder() {
         signIn("13916000002", "123456");
         RecueShenqingActivity form = openForm();
