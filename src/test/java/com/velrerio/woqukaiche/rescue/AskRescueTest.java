@@ -127,7 +127,7 @@ public class AskRescueTest extends RescueTestBase {
     @Test
     public void cancelBeforeAcceptanceOneOpenRequestAndFormChecks() throws Exception {
         Store.User member = member("13915000004");
-        loggedIn("13915000003");
+        Store.User asker = loggedIn("13915000003");
         locate(30.2741, 120.1551, "示例市文三路90号");
         RecueInformationActivity bad = sendForm(new Intent(), "1391500000");
         assertEquals("请填写正确有效的手机号", ShadowToast.getTextOfLatestToast());
@@ -141,7 +141,8 @@ public class AskRescueTest extends RescueTestBase {
         until("refused", () -> "您已有进行中的救援".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(second.isFinishing());
 
-        RescueActivity rescue = Robolectric.buildActivity(RescueActivity.class).setup().get();
+        ActivityController<RescueActivity> screen = Robolectric.buildActivity(RescueActivity.class).setup();
+        RescueActivity rescue = screen.get();
         until("matching", () -> view(rescue, R.id.m_jiuyuan).getText().toString().equals("匹配中……"));
         int pushes = server.store.pushes.size();
         rescue.findViewById(R.id.m_cancle).performClick();
@@ -150,6 +151,18 @@ public class AskRescueTest extends RescueTestBase {
         assertEquals("已取消救援", ShadowToast.getTextOfLatestToast());
         assertEquals(pushes, server.store.pushes.size());
         assertEquals(0, post(member, "/Api/Rescue/needRescueList").getAsJsonArray("data").size());
+
+        // A request that ends elsewhere (cancelled on another phone) leaves the screen idle on return.
+        RecueInformationActivity third = sendForm(new Intent(), "13915000003");
+        until("the request sent", third::isFinishing);
+        screen.pause().resume();
+        until("matching", () -> view(rescue, R.id.m_jiuyuan).getText().toString().equals("匹配中……"));
+        String id = post(member, "/Api/Rescue/needRescueList").getAsJsonArray("data").get(0).getAsJsonObject().get("rescue_id").getAsString();
+        post(asker, "/Api/Rescue/cancelRescue", "rescue_id", id);
+        screen.pause().resume();
+        until("idle", () -> view(rescue, R.id.m_jiuyuan).getText().toString().equals("点击请求救援"));
+        rescue.findViewById(R.id.m_button).performClick();
+        assertEquals(RecueInformationActivity.class.getName(), started(rescue).getComponent().getClassName());
 
         rescue.findViewById(R.id.m_jilu).performClick();
         RecueJiluActivity records = open(RecueJiluActivity.class, started(rescue));
