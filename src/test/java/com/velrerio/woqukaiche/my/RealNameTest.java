@@ -1,9 +1,11 @@
 package com.velrerio.woqukaiche.my;
 
+import static com.velrerio.woqukaiche.home.Steps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.velrerio.woqukaiche.R;
@@ -54,11 +56,18 @@ public class RealNameTest extends MyTabBase {
         SelectTraderActivity select = next(bind, SelectTraderActivity.class);
         RecyclerView list = select.findViewById(R.id.m_trader_list);
         until("the salesmen", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 0).performClick();
         ((EditText) select.findViewById(R.id.m_edt)).setText("S002");
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        row(list, 0).performClick();
+        // a wider search shows the first pick unticked again: one salesman is ticked
+        ((EditText) select.findViewById(R.id.m_edt)).setText("S00");
+        assertEquals(3, list.getAdapter().getItemCount());
+        int ticked = 0;
+        for (int i = 0; i < 3; i++) {
+            ticked += row(list, i).findViewById(R.id.m_is_select).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, ticked);
         select.findViewById(R.id.m_right).performClick();
         assertTrue(select.isFinishing());
         assertEquals("李样本", text(bind.findViewById(R.id.m_trader_num)));
