@@ -79,8 +79,7 @@ public class AccountYueActivity extends BaseActivity {
         }  try {
             // Clear the semi-transparent status bar color through reflection
             View decorVliew = this.getWindow().getDecorView();
-            Class inter = decorVliew.getClass();
-            Field field = inter.getDeclaredField("mSemiTransparentStatusBarColor");
+            Field field = decorVliew.getClass().getDeclaredField("mSemiTransparentStatusBarColor");
             field.setAccessible(true);
             field.setInt(decorVliew, Color.TRANSPARENT);
         } catch (Exception e) {
