@@ -86,7 +86,6 @@ public class RecueListActivity extends BaseActivity {
     private void getDate() {
         // The list is refilled from each response, so the reloads from onResume and the event do
         // not add duplicate rows.
-        countBean.clear();
         // Here the loading, empty and retry views attach to mList, not to mLine.
         AsyHttpClicenUtils.getNewInstance(mList).asyHttpClicenUtils(
                 this, RecuseListBean.class, mList, false, new IUpdateUI<RecuseListBean>() {
@@ -100,6 +99,7 @@ public class RecueListActivity extends BaseActivity {
                         }
                         if (t.getData() != null) {
                             List<RecuseListBean.DataBean> data = t.getData();
+                            countBean.clear();
                             countBean.addAll(data);
                             // A new adapter is built on every successful response. An empty data
                             // list shows the empty view.

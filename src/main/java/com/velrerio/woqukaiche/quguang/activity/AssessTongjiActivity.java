@@ -64,7 +64,6 @@ public class AssessTongjiActivity extends BaseActivity {
     }
 
     private  void getDateInfor(){
-        countBean.clear();
         AsyHttpClicenUtils.getNewInstance(mLine).asyHttpClicenUtils(this, ChaKanAssessBean.class,mLine, false, new IUpdateUI<ChaKanAssessBean>() {
 
             @Override
@@ -79,6 +78,7 @@ public class AssessTongjiActivity extends BaseActivity {
                         ratingbar.setStar(chaKanAssessBean.getData().getStar_num());
                        if(chaKanAssessBean.getData().getAllTips().size()!=0){
                            List<ChaKanAssessBean.DataBean.AllTipsBean> allTips= chaKanAssessBean.getData().getAllTips();
+                           countBean.clear();
                            countBean.addAll(allTips);
                            showHotData();
                        }

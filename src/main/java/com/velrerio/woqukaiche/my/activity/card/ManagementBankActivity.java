@@ -77,7 +77,6 @@ public class ManagementBankActivity extends BaseActivity {
     }
 
     private void getDate() {
-        bankCardBeen.clear();
         AsyHttpClicenUtils.getNewInstance(mLie)
                 .asyHttpClicenUtils(this, bankListBean.class, mLie, false, new IUpdateUI<bankListBean>() {
                     @Override
@@ -89,6 +88,7 @@ public class ManagementBankActivity extends BaseActivity {
                         if (bean.getData() != null) {
                             isPayPass = bean.getPaypass_check();
                             List<bankListBean.DataBean> data = bean.getData();
+                            bankCardBeen.clear();
                             bankCardBeen.addAll(data);
                             getTraderDate();
                             if (bankCardBeen.size() == 0) {
@@ -111,7 +111,7 @@ public class ManagementBankActivity extends BaseActivity {
     }
 
 
-    private static CustomPopWindow codePopWindow;
+    private CustomPopWindow codePopWindow;
 
     private void obtPopWindow(View btn) {
         View popView = LayoutInflater.from(this).inflate(R.layout.item_bank_jie_popupwindows, null);
@@ -159,7 +159,7 @@ public class ManagementBankActivity extends BaseActivity {
         });
     }
 
-    private static CustomPopWindow passPopWindow;
+    private CustomPopWindow passPopWindow;
     private Keyboard keyboard;
     private PayEditText payEditText;
     private static final String KEY[] = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "<<", "0", "完成"};

@@ -78,9 +78,8 @@ public class AccountYueActivity extends BaseActivity {
             }
         }  try {
             // Clear the semi-transparent status bar color through reflection
-            ViewPager.DecorView decorVliew = (ViewPager.DecorView) this.getWindow().getDecorView();
-            Class inter = ViewPager.DecorView.class;
-            Field field = inter.getDeclaredField("mSemiTransparentStatusBarColor");
+            View decorVliew = this.getWindow().getDecorView();
+            Field field = decorVliew.getClass().getDeclaredField("mSemiTransparentStatusBarColor");
             field.setAccessible(true);
             field.setInt(decorVliew, Color.TRANSPARENT);
         } catch (Exception e) {
