@@ -391,6 +391,23 @@ public class RescueActivity extends BaseActivity {
         }
     }
 
+    /** The screen with no request: the SOS button, no timer, no rescuer. */
+    private void showIdle() {
+        mJuli.setVisibility(View.GONE);
+        mButton.setBackgroundResource(R.mipmap.rescue_button);
+        mPipei.setVisibility(View.GONE);
+        mTime.setVisibility(View.GONE);
+        mSos.setVisibility(View.VISIBLE);
+        mCancle.setVisibility(View.GONE);
+        mQuxiao.setVisibility(View.GONE);
+        mJiuyuan.setTextColor(0xFF6E9DF9);
+        mJiuyuan.setText("点击请求救援");
+        mPhone.setVisibility(View.GONE);
+        // Lets m_button open a new request form again.
+        isPipei = false;
+        mHandler.removeCallbacks(TimerRunnable);
+    }
+
     private void cancle() {
         // Cancels recuse_id. Only code "200" resets the screen to idle; other codes just show the
         // server message and keep the current state.
@@ -399,19 +416,7 @@ public class RescueActivity extends BaseActivity {
             public void update(BaseBean resultBean, LoadingAndRetryManager mLoadingAndRetryManager) {
                 if (resultBean.getCode().equals("200")) {
                     // 返回成功时候的数据
-                    mJuli.setVisibility(View.GONE);
-                    mButton.setBackgroundResource(R.mipmap.rescue_button);
-                    mPipei.setVisibility(View.GONE);
-                    mTime.setVisibility(View.GONE);
-                    mSos.setVisibility(View.VISIBLE);
-                    mCancle.setVisibility(View.GONE);
-                    mQuxiao.setVisibility(View.GONE);
-                    mJiuyuan.setTextColor(0xFF6E9DF9);
-                    mJiuyuan.setText("点击请求救援");
-                    mPhone.setVisibility(View.GONE);
-                    // Lets m_button open a new request form again.
-                    isPipei = false;
-                    mHandler.removeCallbacks(TimerRunnable);
+                    showIdle();
                     AhTost.toast(RescueActivity.this, resultBean.getMsg());
                 } else {
                     AhTost.toast(RescueActivity.this, resultBean.getMsg());
@@ -484,18 +489,7 @@ public class RescueActivity extends BaseActivity {
                         phone = resultBean.getData().getTel();
 
                     } else {
-                        mJuli.setVisibility(View.GONE);
-                        mButton.setBackgroundResource(R.mipmap.rescue_button);
-                        mPipei.setVisibility(View.GONE);
-                        mTime.setVisibility(View.GONE);
-                        mSos.setVisibility(View.VISIBLE);
-                        mCancle.setVisibility(View.GONE);
-                        mQuxiao.setVisibility(View.GONE);
-                        mJiuyuan.setTextColor(0xFF6E9DF9);
-                        mJiuyuan.setText("点击请求救援");
-                        mPhone.setVisibility(View.GONE);
-                        isPipei = false;
-                        mHandler.removeCallbacks(TimerRunnable);
+                        showIdle();
                     }
 
                 } else {
