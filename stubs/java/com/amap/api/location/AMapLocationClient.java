@@ -2,7 +2,7 @@
 // startLocation reports the newest last known fix of the GPS, network or passive provider
 // (with its address from Geocoder when needAddress is set), or, when there is no fix or no
 // location permission, an AMapLocation with a non-zero error code. The listener is called on the
-// main thread. stopLocation drops the fixes not yet delivered; onDestroy also lets the listener go.
+// main thread. onDestroy lets the listener go, so fixes not yet delivered are dropped.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -29,7 +29,6 @@ public class AMapLocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -44,7 +43,6 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        started = true;
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 && !hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             deliver(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION));
@@ -68,12 +66,7 @@ public class AMapLocationClient {
         }, "AMapLocationClient-geocode").start();
     }
 
-    public void stopLocation() {
-        started = false;
-    }
-
     public void onDestroy() {
-        stopLocation();
         listener = null;
     }
 
@@ -118,7 +111,7 @@ public class AMapLocationClient {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (started && listener != null) {
+                if (listener != null) {
                     listener.onLocationChanged(location);
                 }
             }

@@ -704,7 +704,6 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
             mLocationClient = null;
         }

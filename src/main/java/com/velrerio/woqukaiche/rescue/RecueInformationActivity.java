@@ -263,7 +263,6 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
 
     private void initLoc(){
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
         }
         mLocationClient = new AMapLocationClient(this);
@@ -361,7 +360,6 @@ public class RecueInformationActivity extends BaseActivity  implements AMapLocat
     @Override
     protected void onDestroy() {
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
