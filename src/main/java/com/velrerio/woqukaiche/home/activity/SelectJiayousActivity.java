@@ -60,7 +60,8 @@ public class SelectJiayousActivity extends BaseActivity {
     private LinearLayout addCardLayout;
     private Intent mIntent;
     /**
-     * Item clicks fill this one instance, and it is posted on EventBus after a successful change.
+     * changeCard fills this one instance from the ticked card, and it is posted on EventBus after
+     * a successful change.
      */
     ClassEvenBean classBean=new ClassEvenBean();
     @Override
@@ -211,9 +212,6 @@ public class SelectJiayousActivity extends BaseActivity {
 
             @Override
             protected void OnItemClick(RecycleHolder holder, jiayoulistBean.DataBean dataBean, int position) {
-                classBean.setCompanyType(dataBean.getOil_number());
-                classBean.setId(dataBean.getOil_id());
-                jiayouId=dataBean.getOil_id();
                 // Keeps exactly one card selected: every card is reset to "0" before the tapped
                 // one is set to "1".
                 for (jiayoulistBean.DataBean bean : bankCardBeen) {
