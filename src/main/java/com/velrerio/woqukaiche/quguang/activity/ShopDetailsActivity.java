@@ -158,15 +158,10 @@ public class ShopDetailsActivity extends BaseActivity {
                         weidu = Double.parseDouble(item.getData().getStoreInfo().getStore_latitude());
                         // The adapter is rebuilt on each load; with no reviews it is rebuilt over
                         // the emptied list.
-                        if (item.getData().getEvaluate().size() != 0){
-                            List<ShopDetailsBean.DataBean.EvaluateBean> evaluate = item.getData().getEvaluate();
-                            countBean.clear();
-                            countBean.addAll(evaluate);
-                            getDdate();
-                        } else {
-                            countBean.clear();
-                            getDdate();
-                        }
+                        List<ShopDetailsBean.DataBean.EvaluateBean> evaluate = item.getData().getEvaluate();
+                        countBean.clear();
+                        countBean.addAll(evaluate);
+                        getDdate();
                         Log.e("123","AAA"+countBean.size());
                     }
                 } else {
