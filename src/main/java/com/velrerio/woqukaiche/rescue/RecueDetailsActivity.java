@@ -230,7 +230,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
                         loadingAndRetryManager.showRetry();
                     }
                 })
-                .post("http://api.rescue-service.example/Api/Rescue/needRescueDetail", W_RequestParams.recuse_details(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, lat, lon), false);
+                .post("https://api.rescue-service.example/Api/Rescue/needRescueDetail", W_RequestParams.recuse_details(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, lat, lon), false);
     }
 
     private void initView() {
@@ -407,7 +407,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
                         loadingAndRetryManager.showRetry();
                     }
                 })
-                .post("http://api.rescue-service.example/Api/Rescue/acceptRescue", W_RequestParams.recuse_jiedan(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, juli), false);
+                .post("https://api.rescue-service.example/Api/Rescue/acceptRescue", W_RequestParams.recuse_jiedan(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, juli), false);
     }
 
     private void cancle() {
@@ -428,7 +428,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
                         loadingAndRetryManager.showRetry();
                     }
                 })
-                .post("http://api.rescue-service.example/Api/Rescue/teamCancelRescue", W_RequestParams.recuse_canle(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id), true, false);
+                .post("https://api.rescue-service.example/Api/Rescue/teamCancelRescue", W_RequestParams.recuse_canle(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id), true, false);
     }
 
     @Override
@@ -633,7 +633,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                         toast("上传失败");
                     }
-                }).post("http://api.rescue-service.example/Api/Safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
+                }).post("https://api.rescue-service.example/Api/Safe/uploadToken", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
 
     }
 
@@ -694,7 +694,7 @@ public class RecueDetailsActivity extends BaseActivity implements AMapLocationLi
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                         toast("上传失败");
                     }
-                }).post("http://api.rescue-service.example/Api/Rescue/overRescue", W_RequestParams.commintImg(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, key), false);
+                }).post("https://api.rescue-service.example/Api/Rescue/overRescue", W_RequestParams.commintImg(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id, key), false);
     }
 
     private RequestManager glideRequest;

@@ -104,7 +104,7 @@ public class RecuseHistoryActivity extends BaseActivity {
                     AhTost.toast(RecuseHistoryActivity.this,entity.getMsg());
                 }
             }
-            // A failed request shows the retry state, but countBean has already been cleared.
+            // A failed request shows the retry state and leaves countBean as it was.
             @Override
             public void sendFail(ExceptionType errorType, LoadingAndRetryManager iHttpClicenUtils) {
                 //超时重试

@@ -211,7 +211,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/etcPay", W_RequestParams.etcAliPay(
+        }).post("https://api.carpay.example/Api/Handle/etcPay", W_RequestParams.etcAliPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 "1",id
@@ -248,7 +248,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/etcPay", W_RequestParams.etcAliPay(
+        }).post("https://api.carpay.example/Api/Handle/etcPay", W_RequestParams.etcAliPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 "2",id
@@ -272,7 +272,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
 
             }
-        }).post("http://api.carpay.example/Api/Personal/checkUserPayPass", W_RequestParams.myPerson(
+        }).post("https://api.carpay.example/Api/Personal/checkUserPayPass", W_RequestParams.myPerson(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this)
         ),false);
@@ -303,7 +303,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
 
             }
-        }).post("http://api.carpay.example/Api/Safe/safeCenter", W_RequestParams.myPerson(
+        }).post("https://api.carpay.example/Api/Safe/safeCenter", W_RequestParams.myPerson(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this)
         ),false);
@@ -419,7 +419,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/continuePay", W_RequestParams.orderPay(
+        }).post("https://api.carpay.example/Api/Handle/continuePay", W_RequestParams.orderPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 id,
@@ -460,7 +460,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/etcPay", W_RequestParams.etcPay(
+        }).post("https://api.carpay.example/Api/Handle/etcPay", W_RequestParams.etcPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 payType,
@@ -567,7 +567,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/checkOrderIsPay",W_RequestParams.myaliPay(
+        }).post("https://api.carpay.example/Api/Handle/checkOrderIsPay",W_RequestParams.myaliPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 apay_id
@@ -623,7 +623,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/checkOrderIsPayETC",W_RequestParams.myaliEtcPay(
+        }).post("https://api.carpay.example/Api/Handle/checkOrderIsPayETC",W_RequestParams.myaliEtcPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 id
@@ -651,7 +651,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/continuePay", W_RequestParams.orderPay(UserInfoUtils.getId(this),
+        }).post("https://api.carpay.example/Api/Handle/continuePay", W_RequestParams.orderPay(UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 id,
                 order_type,
@@ -684,7 +684,7 @@ public class EtcPayActivity extends BaseActivity implements PayCallBack{
             public void sendFail(ExceptionType mS, LoadingAndRetryManager mLoadingAndRetryManager) {
                 mLoadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carpay.example/Api/Handle/continuePay", W_RequestParams.orderPay(
+        }).post("https://api.carpay.example/Api/Handle/continuePay", W_RequestParams.orderPay(
                 UserInfoUtils.getId(this),
                 UserInfoUtils.getUserToken(this),
                 id,

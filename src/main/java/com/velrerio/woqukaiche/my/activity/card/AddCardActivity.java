@@ -153,7 +153,7 @@ public class AddCardActivity extends BaseActivity {
             public void sendFail(ExceptionType type, LoadingAndRetryManager manager) {
                 manager.showRetry();
             }
-        }).post("http://api.carservice.example/Api/Personal/addOil", W_RequestParams.addJaiyou(UserInfoUtils.getId(AddCardActivity.this), UserInfoUtils.getUserToken(AddCardActivity.this), mNameRu.getText().toString(), mGongsiSelect.getText().toString(), mTypeSelect.getText().toString(), mNumRu.getText().toString()), false);
+        }).post("https://api.carservice.example/Api/Personal/addOil", W_RequestParams.addJaiyou(UserInfoUtils.getId(AddCardActivity.this), UserInfoUtils.getUserToken(AddCardActivity.this), mNameRu.getText().toString(), mGongsiSelect.getText().toString(), mTypeSelect.getText().toString(), mNumRu.getText().toString()), false);
 
     }
 

@@ -105,7 +105,7 @@ public class ManagementBankActivity extends BaseActivity {
                         loadingAndRetryManager.showRetry();
                     }
                 })
-                .post("http://service.example/Api/Personal/bankcardList",
+                .post("https://service.example/Api/Personal/bankcardList",
                         W_RequestParams.bankList(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this))
                         , false);
     }
@@ -249,7 +249,7 @@ public class ManagementBankActivity extends BaseActivity {
                         loadingAndRetryManager.showRetry();
                     }
                 })
-                .post("http://service.example/Api/Personal/userBankDel",
+                .post("https://service.example/Api/Personal/userBankDel",
                         W_RequestParams.jiebangBank(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)
                                 , id, pass), false);
     }
@@ -316,7 +316,7 @@ public class ManagementBankActivity extends BaseActivity {
 
                     }
                 })
-                .post("http://service.example/Api/Safe/safeCenter",
+                .post("https://service.example/Api/Safe/safeCenter",
                         W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
 }

@@ -243,7 +243,7 @@ public class ManagementCardActivity extends BaseActivity {
                         loadingAndRetryManager.showRetry();
 
                     }
-                }).post("http://api.carservice.example/Api/Personal/userOilDel", W_RequestParams.jiebangJia(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id,
+                }).post("https://api.carservice.example/Api/Personal/userOilDel", W_RequestParams.jiebangJia(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id,
                 pass),false);
 
     }
@@ -323,7 +323,7 @@ public class ManagementCardActivity extends BaseActivity {
                         loadingAndRetryManager.showRetry();
 
                     }
-                }).post("http://api.carservice.example/Api/Personal/oilcardList", W_RequestParams.bankList(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)),false);
+                }).post("https://api.carservice.example/Api/Personal/oilcardList", W_RequestParams.bankList(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)),false);
 
     }
     private void getPhone() {
@@ -347,7 +347,7 @@ public class ManagementCardActivity extends BaseActivity {
                     public void sendFail(ExceptionType type, LoadingAndRetryManager loadingAndRetryManager) {
 
                     }
-                }).post("http://api.carservice.example/Api/Safe/safeCenter", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)),false);
+                }).post("https://api.carservice.example/Api/Safe/safeCenter", W_RequestParams.myPerson(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)),false);
 
     }
 }

@@ -124,7 +124,7 @@ public class ChongZhiActivity extends BaseActivity implements PayCallBack {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 loadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carservice.example/Api/Personal/rechargeToApp", W_RequestParams.yuePay(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), payType, mEdit.getText().toString().trim()), false, false);
+        }).post("https://api.carservice.example/Api/Personal/rechargeToApp", W_RequestParams.yuePay(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), payType, mEdit.getText().toString().trim()), false, false);
     }
 
     private void aliPay() {
@@ -148,7 +148,7 @@ public class ChongZhiActivity extends BaseActivity implements PayCallBack {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                 loadingAndRetryManager.showRetry();
             }
-        }).post("http://api.carservice.example/Api/Personal/rechargeToApp", W_RequestParams.yuePay(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), payType, mEdit.getText().toString().trim()), false, false);
+        }).post("https://api.carservice.example/Api/Personal/rechargeToApp", W_RequestParams.yuePay(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), payType, mEdit.getText().toString().trim()), false, false);
     }
 
     String payType="1";
@@ -198,6 +198,6 @@ public class ChongZhiActivity extends BaseActivity implements PayCallBack {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://api.carservice.example/Api/Personal/checkRechargeOk", W_RequestParams.yuepayEtcPay(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), pay_id), false, false);
+        }).post("https://api.carservice.example/Api/Personal/checkRechargeOk", W_RequestParams.yuepayEtcPay(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), pay_id), false, false);
     }
 }

@@ -103,7 +103,7 @@ public class BingTraderActivity extends BaseActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager manager) {
                 manager.showRetry();
             }
-        }).post("http://api.carservice.example/Api/Safe/setSalesman", W_RequestParams.Bangding(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id), false);
+        }).post("https://api.carservice.example/Api/Safe/setSalesman", W_RequestParams.Bangding(UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), id), false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

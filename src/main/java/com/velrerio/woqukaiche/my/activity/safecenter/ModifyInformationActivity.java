@@ -173,7 +173,7 @@ public class ModifyInformationActivity extends BaseActivity {
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                         loadingAndRetryManager.showRetry();
                     }
-                }).post("http://api.carapp.example/Api/Personal/userInfo", W_RequestParams.myInformaion
+                }).post("https://api.carapp.example/Api/Personal/userInfo", W_RequestParams.myInformaion
                 (UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
     }
 
@@ -265,7 +265,7 @@ public class ModifyInformationActivity extends BaseActivity {
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
                     }
-                }).post("http://api.carapp.example/Api/Personal/userInfoEdit", W_RequestParams.alertIcon
+                }).post("https://api.carapp.example/Api/Personal/userInfoEdit", W_RequestParams.alertIcon
                 (UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), key), false);
 
     }
@@ -294,7 +294,7 @@ public class ModifyInformationActivity extends BaseActivity {
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                         toast("上传失败");
                     }
-                }).post("http://api.carapp.example/Api/Safe/uploadToken", W_RequestParams.myPerson(
+                }).post("https://api.carapp.example/Api/Safe/uploadToken", W_RequestParams.myPerson(
                 UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this)), false);
 
 
@@ -323,7 +323,7 @@ public class ModifyInformationActivity extends BaseActivity {
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                         loadingAndRetryManager.showRetry();
                     }
-                }).post("http://api.carapp.example/Api/Personal/userInfoEdit", W_RequestParams.alertSex(
+                }).post("https://api.carapp.example/Api/Personal/userInfoEdit", W_RequestParams.alertSex(
                 UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), sex + ""), false);
 
 
@@ -353,7 +353,7 @@ public class ModifyInformationActivity extends BaseActivity {
                     public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
                         loadingAndRetryManager.showRetry();
                     }
-                }).post("http://api.carapp.example/Api/Personal/userInfoEdit", W_RequestParams.alertBrithday(
+                }).post("https://api.carapp.example/Api/Personal/userInfoEdit", W_RequestParams.alertBrithday(
                 UserInfoUtils.getId(this), UserInfoUtils.getUserToken(this), nd), false);
 
 
